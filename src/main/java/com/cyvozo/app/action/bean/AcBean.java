@@ -1,0 +1,7 @@
+package com.cyvozo.app.action.bean;
+
+/**
+ * Has no fields, so serializing it gives an empty JSON object.
+ */
+public class AcBean {
+}

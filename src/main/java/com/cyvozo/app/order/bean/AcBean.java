@@ -1,0 +1,8 @@
+package com.cyvozo.app.order.bean;
+
+/**
+ * @Name: AcBean
+ */
+
+public class AcBean {
+}

@@ -1,0 +1,9 @@
+package com.cyvozo.common.base;
+
+/**
+ * Has no members; subclasses inherit nothing but the type.
+ */
+public class BaseAdapter {
+
+
+}
