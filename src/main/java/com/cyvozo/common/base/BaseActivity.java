@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.gesoft.admin.loginout");
         locallReceiver = new LoginOutBroadcastReceiver();
-        ContextCompat.registerReceiver(this, locallReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(locallReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     protected void initImmersionBar() {

@@ -112,7 +112,7 @@ public class SearchTipsActivity extends BaseActivity implements Inputtips.Inputt
             mIntipAdapter.notifyDataSetChanged();
         } else {
             // On a failure code the previous tips stay on screen.
-            ToastUtils.showLongToast(rCode);
+            ToastUtils.showLongToast(String.valueOf(rCode));
         }
     }
 
