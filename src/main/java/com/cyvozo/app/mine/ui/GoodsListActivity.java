@@ -213,7 +213,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
 
     @Override
     public void onItemClick(View view, GoodsBean bean) {
-        GoodsDetailActivity.goToActivity(mContext, bean);
+        GoodsAddActivity.goToActivity(mContext, bean);
     }
 
     @Override

@@ -82,9 +82,9 @@ public class OrderFragment_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.staff_list_refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mNoRefreshLayout = Utils.findRequiredViewAsType(source, R.id.no_refreshLayout, "field 'mNoRefreshLayout'", SmartRefreshLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mTvTitleContent = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'mTvTitleContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'mTvTitleRight' and method 'onItemsClick'");
-    target.mTvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'mTvTitleRight'", TextView.class);
+    target.tvTitleContentTv = Utils.findRequiredViewAsType(source, R.id.tv_title_content, "field 'tvTitleContentTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRightTv' and method 'onItemsClick'");
+    target.tvTitleRightTv = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRightTv'", TextView.class);
     titleRightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,8 +225,8 @@ public class OrderFragment_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = null;
     target.mNoRefreshLayout = null;
     target.toolbar = null;
-    target.mTvTitleContent = null;
-    target.mTvTitleRight = null;
+    target.tvTitleContentTv = null;
+    target.tvTitleRightTv = null;
     target.mTvTitleRightPic = null;
     target.mSpinner = null;
     target.mPendingTV = null;
