@@ -5,15 +5,20 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 
 import com.cyvozo.backend.BackendServer;
+import com.cyvozo.common.utils.ButtonUtils;
 import com.zhouyou.http.EasyHttp;
 
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Runs a test in Robolectric against the back-end stand-in, started on a free port of this machine
@@ -25,6 +30,11 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
+        // Static guards outlive a test while Robolectric's clock and looper start anew: open them.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        // screens left open by an earlier test would still hear the EventBus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = BackendServer.start(0);
         EasyHttp.getInstance().setBaseUrl(server.getBaseUrl());
     }
