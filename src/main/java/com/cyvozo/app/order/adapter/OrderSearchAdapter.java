@@ -86,7 +86,7 @@ public class OrderSearchAdapter extends RecyclerView.Adapter<OrderSearchAdapter.
             // statuses.
             holder.close.setVisibility(View.INVISIBLE);
             holder.custom.setVisibility(View.VISIBLE);
-            holder.custom.setText("确认发货");
+            holder.custom.setText("确认收货");
         }
         else if(mDatas.get(position).Status.equals("Completed")){
             status = "已完成";

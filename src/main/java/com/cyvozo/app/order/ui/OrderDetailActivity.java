@@ -372,6 +372,12 @@ public class OrderDetailActivity extends BaseActivity{
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     /**
      * The action is chosen from mStatus when the user confirms, not when the dialog opens. The
      * dialog is dismissed here only on confirm.

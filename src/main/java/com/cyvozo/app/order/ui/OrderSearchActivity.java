@@ -296,7 +296,7 @@ public class OrderSearchActivity extends BaseActivity {
 
             @Override
             public void onClose(int p) {// 关闭
-                showDialog("关闭订单", "确认关闭订单后订单状态将不可恢复哦");
+                showDialog("关闭订单", "确认关闭订单后订单状态将不可恢复哦", mDatas.get(p).Id, mDatas.get(p).Status);
             }
 
             @Override
@@ -507,8 +507,8 @@ public class OrderSearchActivity extends BaseActivity {
     }
 
     /**
-     * The close title is checked before the status, so closing wins for any status. In this
-     * activity, callers pass only PendingPayment and GoodsToBeReceived. The ToBeShipped branch
+     * The close title is checked before the status, so closing wins for any status. The
+     * action button passes PendingPayment or GoodsToBeReceived. The ToBeShipped branch
      * completes the order the same way as GoodsToBeReceived.
      */
     void showDialog(final String title, final String name, final String id, final String status) {
