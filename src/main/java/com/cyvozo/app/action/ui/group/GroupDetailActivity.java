@@ -19,10 +19,12 @@ import com.cyvozo.app.action.bean.response.BannerResponse;
 import com.cyvozo.app.action.bean.response.GetMarketingToolInfoResponse;
 import com.cyvozo.app.action.model.GroupModel;
 import com.cyvozo.app.action.ui.flashSale.ReleaseFlashSaleActivity;
+import com.cyvozo.app.mine.ui.YJDActivity;
 import com.cyvozo.common.base.BaseActivity;
 import com.cyvozo.common.bean.CommonBean;
 import com.cyvozo.common.callBack.ICommonCallBack;
 import com.cyvozo.common.utils.ButtonUtils;
+import com.cyvozo.common.utils.ImageLoader;
 import com.cyvozo.common.utils.StringUtils;
 import com.cyvozo.common.utils.ToastUtils;
 import com.cyvozo.common.utils.Utils;
@@ -119,7 +121,7 @@ public class GroupDetailActivity extends BaseActivity {
         mBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-
+                YJDActivity.goToActivity(GroupDetailActivity.this, bannerBean.List.get(position).PicName, bannerBean.List.get(position).Url);
             }
         });
 
@@ -128,6 +130,7 @@ public class GroupDetailActivity extends BaseActivity {
             public void loadBanner(XBanner banner, Object object, View view, int position) {
                 if ( bannerBean != null) {
                     String bannerImg = bannerBean.List.get(position).Pic;
+                    ImageLoader.setPicture(GroupDetailActivity.this, (ImageView) view, bannerImg);
 
                 }
             }
@@ -160,6 +163,8 @@ public class GroupDetailActivity extends BaseActivity {
                     if (o instanceof GetMarketingToolInfoResponse) {
                        GetMarketingToolInfoResponse response = (GetMarketingToolInfoResponse) o;
                        showData(response);
+                       // GroupModel keeps one callback: the banners are asked for once this answer is in.
+                       getBannerInfo();
                     }
                 }
             });
