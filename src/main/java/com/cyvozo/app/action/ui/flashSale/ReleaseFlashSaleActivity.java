@@ -418,7 +418,7 @@ public class ReleaseFlashSaleActivity extends BaseActivity {
         ImageLoader.setPicture(mActivity,mImgSpickPic,picturePath,10, R.mipmap.ic_big_defafult);
 
         // This converts fen back to yuan for display: 1250 becomes "12.5".
-        mEdtSpickPrice.setText(bean.SpikePrice*0.01+"");
+        mEdtSpickPrice.setText(Utils.formatDouble2(bean.SpikePrice*0.01)+"");
         mTvSpickTime.setText(bean.SpikeStarTime);//秒杀时分秒
     }
 

@@ -375,7 +375,7 @@ public class ShareActivity extends BaseActivity {
                 }
                 if (!file.exists()) {
                     file.delete();
-                    file.mkdir();
+                    file.mkdirs();
                 }
                 File picFile = new File(file, fileName);
                 FileOutputStream fos = new FileOutputStream(picFile);
@@ -411,7 +411,7 @@ public class ShareActivity extends BaseActivity {
                     file.delete();
                 }
                 if (!file.exists()) {
-                    file.mkdir();
+                    file.mkdirs();
                 }
                 File f = new File(file, filePicName);
                 FileOutputStream fos = new FileOutputStream(f);
