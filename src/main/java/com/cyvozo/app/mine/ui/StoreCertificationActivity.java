@@ -661,7 +661,7 @@ public class StoreCertificationActivity  extends BaseActivity {
              return;
          }else{
              // Any index other than 1 or 2 is sent as CompanyWithOutThreeCertification.
-             request.BussinessType =  checkedIndex == 1?"CompanyWithThreeCertification":checkedIndex == 2?"Individual":"CompanyWithOutThreeCertification";
+             request.BussinessType =  checkedIndex == 1?"Individual":checkedIndex == 2?"CompanyWithThreeCertification":"CompanyWithOutThreeCertification";
          }
         if(StringUtils.isEmpty(mEdtBusinessLicenseId.getText().toString())){
             ToastUtils.showLongToast("组织机构或统一社会信用代码证号不能为空！");
