@@ -334,8 +334,10 @@ public class GoodsAddActivity extends BaseActivity {
 
             // Empty picture entries are dropped. A blank placeholder (isClose false) is appended
             // while fewer than 5 real pictures are present. For example, 3 pictures plus 1
-            // placeholder gives 4 entries.
+            // placeholder gives 4 entries. A placeholder already at the end (add mode, before a
+            // scan) is taken off first, so it is not sent as an empty picture.
             if (goodsBean.ImgList != null) {
+                if (listOne.size() > 0 && !listOne.get(listOne.size() - 1).isClose) listOne.remove(listOne.size() - 1);
                 strOneList.addAll(goodsBean.ImgList);
                 for (int i = 0; i < goodsBean.ImgList.size(); i++) {
                     PictureBean item = new PictureBean();
@@ -351,6 +353,7 @@ public class GoodsAddActivity extends BaseActivity {
             }
             Log.e("delete", "one = " + listOne.size());
             if (goodsBean.InstructionsList != null) {
+                if (listTwo.size() > 0 && !listTwo.get(listTwo.size() - 1).isClose) listTwo.remove(listTwo.size() - 1);
                 strTwoList.addAll(goodsBean.InstructionsList);
                 for (int i = 0; i < goodsBean.InstructionsList.size(); i++) {
                     PictureBean item = new PictureBean();

@@ -246,8 +246,9 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
         isloadModels = true;
         isRefresh = false;
         // Only exact equality between the loaded count and the server total stops paging. In that
-        // case no request is sent and the load-more spinner is closed here.
+        // case no request is sent, the flag is cleared and the load-more spinner is closed here.
         if (totlaNumber == listData.size()) {
+            isloadModels = false;
             ToastUtils.showShortToast("暂无更多数据！");
             mSmartRefreshLayout.finishLoadMore();
             return;
