@@ -163,11 +163,6 @@ public class ShopPromotionActivity extends BaseActivity {
                     posterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.haibao);
                     haibaoView.setImageBitmap(posterBitmap);
                 }
-                // This reads qrBitmap as it was before the load started above, because that load
-                // assigns it later, in onPostExecute.
-                if (qrBitmap != null) {
-                    mSaveLayout.setVisibility(View.VISIBLE);
-                }
 
             }
         });
@@ -204,6 +199,9 @@ public class ShopPromotionActivity extends BaseActivity {
                 } else if (type == 2) {
                     qrBitmap = bitmap;
                     qrcodeView.setImageBitmap(qrBitmap);
+                    if (qrBitmap != null) {
+                        mSaveLayout.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
