@@ -9,24 +9,11 @@ package com.king.zxing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.EnumMap;
-import java.util.Map;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 public class CaptureHelper {
 
@@ -51,7 +38,7 @@ public class CaptureHelper {
 
     void onResume() {
         String picture = System.getProperty("camera.picture");
-        final String result = picture == null ? null : decode(picture);
+        final String result = picture == null ? null : ZXingView.decodePicture(picture);
         if (result == null) {
             return;
         }
@@ -68,30 +55,5 @@ public class CaptureHelper {
                 mActivity.finish();
             }
         });
-    }
-
-    private static String decode(String path) {
-        Bitmap bitmap;
-        try (InputStream in = new FileInputStream(path)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
-        if (bitmap == null) {
-            return null;
-        }
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
-        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels))), hints).getText();
-        } catch (NotFoundException e) {
-            return null;
-        }
     }
 }

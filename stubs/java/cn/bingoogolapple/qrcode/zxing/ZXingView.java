@@ -32,6 +32,11 @@ public class ZXingView extends QRCodeView {
 
     @Override
     protected String decode(String path) {
+        return decodePicture(path);
+    }
+
+    /** The text of the QR or bar code in the picture file, or null; the scan screen's stand-in uses it too. */
+    public static String decodePicture(String path) {
         Bitmap bitmap;
         try (InputStream in = new FileInputStream(path)) {
             bitmap = BitmapFactory.decodeStream(in);
