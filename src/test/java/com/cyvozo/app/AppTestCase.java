@@ -39,8 +39,13 @@ public abstract class AppTestCase {
         EasyHttp.getInstance().setBaseUrl(server.getBaseUrl());
     }
 
+    /**
+     * Lets this test's requests end and answer here first: the models keep their callback in a
+     * static field, so a late answer would reach the next test's screen.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("EasyHttp ")));
         server.stop();
     }
 
