@@ -51,6 +51,13 @@ public class ChangeStoreTest extends ScreenTestCase {
         UserBean user = UserManagerUtils.getUserInfo();
         assertTrue(user.stroeName.startsWith("新建门店"));
         assertEquals("13600136000", user.mobile);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tv_store_name);
+        RecyclerView grid = Robolectric.buildActivity(ChangeStoreActivity.class, nextActivity(main)).setup().get()
+                .findViewById(R.id.change_store_recycler);
+        waitFor(() -> grid.getChildCount() > 0);
+        assertEquals(1, grid.getChildCount()); // the new store alone: its id is no other store's
     }
 
     @Test

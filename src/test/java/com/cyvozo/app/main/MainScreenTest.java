@@ -90,6 +90,9 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("版本升级", ((TextView) dialog.findViewById(R.id.failure_title)).getText().toString());
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null); // the installer, once the file is in
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
     }
 
     /** The tab's page is shown and no other tab page is (the status-bar library adds a fragment of its own). */

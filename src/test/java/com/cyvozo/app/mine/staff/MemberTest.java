@@ -52,7 +52,7 @@ public class MemberTest extends AppTestCase {
 
         rows(list).getChildAt(0).findViewById(R.id.member_content_layout).performClick();
         MemberDetailActivity detail = Screens.open(shadowOf(list).getNextStartedActivity());
-        waitFor(() -> text(detail, R.id.member_detail_count).equals("12"));
+        waitFor(() -> text(detail, R.id.member_detail_count).equals("1")); // her orders at the stand-in
         assertEquals("13611112222 VIP0001 慢病会员", text(detail, R.id.member_detail_tell) + " "
                 + text(detail, R.id.member_detail_card) + " " + text(detail, R.id.member_detail_label));
 

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import com.amap.api.services.help.Tip;
 import com.cyvozo.app.R;
-import com.cyvozo.app.mine.bean.request.CertificationStoreRequest;
 import com.cyvozo.app.mine.ui.BasicInformationStoreActivity;
 import com.cyvozo.app.mine.ui.examine.SelectAddressActivity;
 import com.cyvozo.app.mine.ui.examine.SelectCityActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,8 +37,8 @@ public class SelectAddressTest extends StoreTestCase {
 
     @Test
     public void aSearchedPlaceBecomesTheStoreAddress() throws Exception {
-        enterStore("S1003");
-        basic = openBasic(false);
+        enterStore("S1001");
+        basic = openBasic(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         tap(basic.findViewById(R.id.rl_selected_address_click));
         Intent started = shadowOf(basic).getNextStartedActivity();
@@ -56,13 +56,14 @@ public class SelectAddressTest extends StoreTestCase {
         returnResult(select, basic, started);
         assertEquals("广东省深圳市福田区红荔路莲花山公园", ((TextView) basic.findViewById(R.id.tv_store_address)).getText().toString());
 
-        // the refused store's form is otherwise filled: on to certification with the place
+        // saved, the store keeps the place's codes and their names
         tap(basic.findViewById(R.id.btn_next_store_details_click));
-        CertificationStoreRequest request = (CertificationStoreRequest) shadowOf(basic).getNextStartedActivity().getSerializableExtra("goods_key");
-        assertEquals(440000, request.Province);
-        assertEquals(440300, request.City);
-        assertEquals(440304, request.Area);
-        assertEquals(22.5540, request.Latitude, 1e-9);
+        waitFor(basic::isFinishing);
+        JsonObject store = post("store/get_store_info", "{}");
+        assertEquals("440000 440300 440304 广东省 深圳市 福田区", store.get("Province").getAsString() + " " + store.get("City").getAsString() + " "
+                + store.get("Area").getAsString() + " " + store.get("ProvinceName").getAsString() + " "
+                + store.get("CityName").getAsString() + " " + store.get("AreaName").getAsString());
+        assertEquals(22.5540, store.get("Latitude").getAsDouble(), 1e-9);
     }
 
     /** Location permission asked first, the picker opened once granted; a search cancelled; the city. */
