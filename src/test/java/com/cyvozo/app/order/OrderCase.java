@@ -123,8 +123,9 @@ abstract class OrderCase extends AppTestCase {
         return a.findViewById(R.id.staff_list_recycler);
     }
 
+    /** Rows the list shows; 0 while a screen that sets its adapter on the first answer still waits for it. */
     static int count(RecyclerView rv) {
-        return rv.getAdapter().getItemCount();
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     static View row(RecyclerView rv, int i) {

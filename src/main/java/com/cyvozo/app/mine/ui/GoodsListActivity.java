@@ -236,7 +236,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
         pageIndex = 1;
         isRefresh = true;
         isloadModels = false;
-        getGoodsList("");
+        getGoodsList(mEdtSearch.getText().toString().trim());
     }
 
     /**
@@ -253,7 +253,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
             mSmartRefreshLayout.finishLoadMore();
             return;
         }
-        getGoodsList("");
+        getGoodsList(mEdtSearch.getText().toString().trim());
     }
 
     @Override

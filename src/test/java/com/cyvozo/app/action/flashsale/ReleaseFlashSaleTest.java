@@ -55,7 +55,7 @@ public class ReleaseFlashSaleTest extends FlashSaleTestCase {
         shadowOf(r).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The goods chooser's answer: 5 of 维生素C片 at 12.00 yuan. */
+    /** The goods chooser's answer: 5 of 维生素C片 at 20.00 yuan. */
     private static void chooseGoods(ReleaseFlashSaleActivity r) throws Exception {
         ActionGoodsBatchBean batch = new ActionGoodsBatchBean();
         batch.NumBatch = "VC01";
@@ -63,7 +63,7 @@ public class ReleaseFlashSaleTest extends FlashSaleTestCase {
         ActionGoodsBean goods = new ActionGoodsBean();
         goods.GoodsId = "1390000000000000004";
         goods.GoodsName = "维生素C片";
-        goods.GoodsSalePrice = 1200;
+        goods.GoodsSalePrice = 2000;
         goods.BatchList = new ArrayList<>(Collections.singletonList(batch));
         tap(r.findViewById(R.id.tv_choose_commodity_click));
         shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -79,7 +79,7 @@ public class ReleaseFlashSaleTest extends FlashSaleTestCase {
         takePicture(r);
         set(r, R.id.edt_description, "每人限购");
         chooseGoods(r);
-        set(r, R.id.edt_spick_price, "9.9");
+        set(r, R.id.edt_spick_price, "19.9");
         pickTime(r, R.id.edt_flash_sale_time, 1);
         set(r, R.id.edt_buy_number_spike, "2");
         tap(r.findViewById(R.id.ly_group_self_mention));
@@ -93,7 +93,7 @@ public class ReleaseFlashSaleTest extends FlashSaleTestCase {
         PreviewFlashSaleActivity p = open(PreviewFlashSaleActivity.class, next(PreviewFlashSaleActivity.class));
         assertEquals("感冒灵秒杀", text(p, R.id.tv_preview_spike_name));
         assertEquals("*商品: 维生素C片 5件", text(p, R.id.tv_preview_spike_goods_name_number));
-        assertEquals("*秒杀价格: 9.9元", text(p, R.id.tv_spike_price));
+        assertEquals("*秒杀价格: 19.9元", text(p, R.id.tv_spike_price)); // 1990 fen
         assertEquals(View.VISIBLE, p.findViewById(R.id.tv_spike_express_delivery).getVisibility());
         tap(p.findViewById(R.id.btn_spike_release));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -136,7 +136,7 @@ public class ReleaseFlashSaleTest extends FlashSaleTestCase {
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
         chooseGoods(r);
-        set(r, R.id.edt_spick_price, "12.5");
+        set(r, R.id.edt_spick_price, "20.5");
         assertEquals("秒杀价格不大于原商品价格", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(r, R.id.edt_spick_price));
         tap(preview);

@@ -92,7 +92,7 @@ public class ReleaseGroupTest extends GroupCase {
         tap(choose.findViewById(R.id.tv_choose_goods_name));
         confirm();
         expect(choose, submit, "请设置商品价格");
-        type(choose, R.id.edt_goods_sale_price, "20");
+        type(choose, R.id.edt_goods_sale_price, "19.9");
         expect(choose, submit, "请选择生产时间");
         tap(choose.findViewById(R.id.tv_prouduct_data));
         confirm();
@@ -104,6 +104,8 @@ public class ReleaseGroupTest extends GroupCase {
         answer(form, choose);
         String goods = text(form, R.id.tv_choose_commodity_click);
         assertTrue(goods, goods.endsWith(" 10件"));
+        tap(form.findViewById(R.id.tv_choose_commodity_click));
+        assertEquals("19.9", text(forResult(form, ChooseActivity.class), R.id.edt_goods_sale_price)); // 1990 fen
 
         expect(form, preview, "请选择有效时间");
         tap(form.findViewById(R.id.tv_group_effective_time));
@@ -115,7 +117,7 @@ public class ReleaseGroupTest extends GroupCase {
         expect(form, preview, "请输入拼团价格");
         type(form, R.id.edt_group_buy_price, "25");
         assertEquals("拼团价格不大于原商品价格", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.edt_group_buy_price, "15");
+        type(form, R.id.edt_group_buy_price, "19.9");
         expect(form, preview, "请输入购买数量");
         type(form, R.id.edt_group_buy_Number, "2");
         expect(form, preview, "请输入开团数");
@@ -133,7 +135,7 @@ public class ReleaseGroupTest extends GroupCase {
 
         tap(form.findViewById(preview));
         PreviewGroupActivity shown = follow(form, PreviewGroupActivity.class);
-        assertEquals("*拼团价格: 15.0元", text(shown, R.id.tv_price_preview_group));
+        assertEquals("*拼团价格: 19.9元", text(shown, R.id.tv_price_preview_group));
         assertEquals("*有效时间: 2小时", text(shown, R.id.tv_effective_time_preview_group));
         assertEquals("自动团数: 开启", text(shown, R.id.tv_open_or_close_preview_group));
         tap(shown.findViewById(R.id.btn_release_group_submit));
@@ -141,5 +143,20 @@ public class ReleaseGroupTest extends GroupCase {
         GroupListActivity back = follow(shown, GroupListActivity.class);
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         waitFor(() -> GroupListTest.rows(back, AllGroupFragment.class) == 4);
+
+        // edited, the price shows as it was typed and is kept in fen
+        GroupListActivity now = back;
+        for (String price : new String[]{"19.9", "2.8"}) {
+            PreviewGroupActivity detail = ExistingGroupTest.open(now, "感冒灵三人团");
+            assertEquals("*拼团价格: " + price + "元", text(detail, R.id.tv_price_preview_group));
+            ExistingGroupTest.menu(detail, 0);
+            ReleaseGroupActivity edit = follow(detail, ReleaseGroupActivity.class);
+            assertEquals(price, text(edit, R.id.edt_group_buy_price));
+            type(edit, R.id.edt_group_buy_price, "2.8");
+            tap(edit.findViewById(preview));
+            PreviewGroupActivity changed = follow(edit, PreviewGroupActivity.class);
+            tap(changed.findViewById(R.id.btn_release_group_submit));
+            now = ExistingGroupTest.confirmed(changed, "修改成功！", 4);
+        }
     }
 }

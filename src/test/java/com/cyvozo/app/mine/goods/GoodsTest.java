@@ -5,6 +5,7 @@ import static com.cyvozo.app.mine.staff.Screens.tap;
 import static com.cyvozo.app.mine.staff.Screens.text;
 import static com.cyvozo.app.mine.staff.Screens.toastOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +140,7 @@ public class GoodsTest extends AppTestCase {
     @Test
     public void listPagesByTenSearchesAndShowsTheEmptyState() throws Exception {
         OkHttpClient http = new OkHttpClient();
-        for (int i = 0; i < 7; i++) { // 11 goods in the store
+        for (int i = 0; i < 11; i++) { // 15 goods in the store
             String goods = "{\"GenericName\":\"测试药" + i + "\",\"Specification\":\"1g\",\"ManufacturerName\":\"测试厂\",\"ImgList\":[]}";
             http.newCall(new Request.Builder().url(server.getBaseUrl() + "goods/create_goods")
                     .post(RequestBody.create(MediaType.parse("application/json"), goods)).build()).execute().close();
@@ -148,22 +149,29 @@ public class GoodsTest extends AppTestCase {
         SmartRefreshLayout pull = list.findViewById(R.id.refreshLayout);
         assertEquals(10, rows(list).getAdapter().getItemCount());
         pull.autoLoadMore();
-        waitFor(() -> rows(list).getAdapter().getItemCount() == 11);
+        waitFor(() -> rows(list).getAdapter().getItemCount() == 15);
         assertTrue(names(list).endsWith("维生素C片"));
         pull.autoLoadMore();
         assertEquals("暂无更多数据！", ShadowToast.getTextOfLatestToast());
         Screens.settle();
-        assertEquals(11, rows(list).getAdapter().getItemCount());
+        assertEquals(15, rows(list).getAdapter().getItemCount());
 
         EditText search = list.findViewById(R.id.edt_goods_search);
-        search.setText("布洛芬"); // after the end of the list: the hit once, not appended as more
+        search.setText("测试药"); // after the end of the list: the hits, not appended as more
         Screens.settle();
-        assertEquals("布洛芬缓释胶囊", names(list));
+        assertEquals(10, rows(list).getAdapter().getItemCount());
+        pull.autoLoadMore(); // the searched word goes with the next page
+        waitFor(() -> rows(list).getAdapter().getItemCount() == 11);
+        assertFalse(names(list).contains("维生素C片"));
+        search.setText("胶囊");
+        Screens.settle();
+        assertEquals("阿莫西林胶囊 布洛芬缓释胶囊", names(list));
+        pull.autoRefresh(); // and with the first
+        Screens.settle();
+        assertEquals("阿莫西林胶囊 布洛芬缓释胶囊", names(list));
         search.setText("没有的药");
         waitFor(() -> list.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, rows(list).getVisibility());
-        pull.autoRefresh();
-        waitFor(() -> rows(list).getAdapter().getItemCount() == 10 && rows(list).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -104,7 +104,7 @@ public class FlashSaleActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_flash_sale;
+        return R.layout.activity_group_list;
     }
 
     @Override

@@ -354,10 +354,10 @@ public class ReleaseFlashSaleActivity extends BaseActivity {
         spikeBean.Pic=picturePath;
 
         // checked() has already ensured the field is not empty. The price is typed in yuan and
-        // stored in fen: "12.5" becomes 1250. The int cast drops any fraction that is left.
+        // stored in fen: "12.5" becomes 1250, rounded to the nearest fen.
         Double price=Double.valueOf(mEdtSpickPrice.getText().toString().trim());
 
-        spikeBean.SpikePrice = (int) (Utils.formatDouble2(price)*100);
+        spikeBean.SpikePrice = (int) Math.round(Utils.formatDouble2(price)*100);
         spikeBean.SpikeStarTime=Utils.getTextTv(mTvSpickTime);
         PreviewFlashSaleActivity.goToActivity(this,spikeBean);
     }

@@ -212,9 +212,9 @@ public class ChooseActivity extends BaseActivity implements GoodsAdpater.OnItemC
         if (getIntent().hasExtra(KEY_DATA)) {
             goodsBeanList = (ActionGoodsBean) getIntent().getSerializableExtra(KEY_DATA);
             mTvChooseGoodsName.setText(goodsBeanList.GoodsName);
-            // This turns stored cents back into yuan with Java's default double text. For example,
-            // 1200 shows as "12.0", not "12.00".
-            mEdtGoodsSalePrice.setText("" + goodsBeanList.GoodsSalePrice * 0.01);
+            // This turns stored cents back into yuan, rounded to two decimals. For example, 1200
+            // shows as "12.0", not "12.00", and 280 as "2.8".
+            mEdtGoodsSalePrice.setText("" + Utils.formatDouble2(goodsBeanList.GoodsSalePrice * 0.01));
             mTvProuductData.setText(goodsBeanList.ProductDate);
             // When the passed bean has an empty BatchList, the screen starts with no rows. The
             // new-entry path below starts with one blank row instead.
@@ -242,8 +242,8 @@ public class ChooseActivity extends BaseActivity implements GoodsAdpater.OnItemC
 
             Double aDouble = Double.valueOf(mEdtGoodsSalePrice.getText().toString().trim());
             // The price is entered in yuan and stored as whole cents. For example, "12.34" becomes
-            // 1234. The int cast truncates, so anything below one cent is dropped.
-            goodsBeanList.GoodsSalePrice = (int) (Utils.formatDouble2(aDouble) * 100);
+            // 1234, rounded to the nearest cent.
+            goodsBeanList.GoodsSalePrice = (int) Math.round(Utils.formatDouble2(aDouble) * 100);
             Log.i("tag", goodsBeanList.GoodsSalePrice + "<======" + aDouble);
 
 

@@ -636,8 +636,8 @@ public class ReleaseGroupActivity extends BaseActivity {
         String buyPrice = mEdtGroupBuyPrice.getText().toString().trim();//团购价格
         Double num = Double.valueOf(buyPrice);
         // Converts the typed price to hundredths, the same unit as GoodsSalePrice. For example
-        // "12.5" becomes 1250, and the int cast drops any remainder after scaling.
-        groupBuyingBean.GroupBuyingPrice = (int) (Utils.formatDouble2(num) * 100);
+        // "12.5" becomes 1250, rounded to the nearest hundredth.
+        groupBuyingBean.GroupBuyingPrice = (int) Math.round(Utils.formatDouble2(num) * 100);
         groupBuyingBean.NumGroupPerPerson = Utils.getTextEdtNum(mEdtGroupEvenPersonMaxinumnNumber);
         groupBuyingBean.Description = Utils.getTextEdt(mEdtGroupDescription);
         // A blank virtual-count field leaves NumVirtualGroup at whatever the loaded bean held.
@@ -720,7 +720,7 @@ public class ReleaseGroupActivity extends BaseActivity {
         }
         mTvGroupGoodsName.setText(name + "..." + count + "件");
         // This is the inverse of the preview conversion: 1250 * 0.01 shows as "12.5".
-        mEdtGroupBuyPrice.setText((data.GroupBuyingPrice) * 0.01 + "");
+        mEdtGroupBuyPrice.setText(Utils.formatDouble2((data.GroupBuyingPrice) * 0.01) + "");
         mEdtGroupEvenPersonMaxinumnNumber.setText(data.NumGroupPerPerson + "");
         mEdtGroupDescription.setText(data.Description);
         mEdtGroupVirtualNumber.setText(data.NumVirtualGroup + "");
