@@ -27,7 +27,9 @@ import com.zhouyou.http.exception.ApiException;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +39,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Walks the flash-sale screens as a user does: list pages, rows, pickers, the next screen. */
 public abstract class FlashSaleTestCase extends AppTestCase {
+    private static ActivityController<FlashSaleActivity> shown;
+
+    @Before
+    public void noListShown() {
+        shown = null;
+    }
 
     /** Taps a second after the last tap (ButtonUtils drops faster repeats) and runs what it posted. */
     public static void tap(View v) {
@@ -78,8 +86,14 @@ public abstract class FlashSaleTestCase extends AppTestCase {
         waitFor(() -> page(list, tab).findViewById(R.id.avi).getVisibility() == View.GONE);
     }
 
+    /**
+     * Opens the list; the list opened before it ends, as CLEAR_TOP ends it when a preview goes back,
+     * so its pages no longer answer the screen's search events.
+     */
     public static FlashSaleActivity openList(Intent intent) throws Exception {
-        FlashSaleActivity list = open(FlashSaleActivity.class, intent);
+        if (shown != null) shown.pause().stop().destroy();
+        shown = Robolectric.buildActivity(FlashSaleActivity.class, intent).setup();
+        FlashSaleActivity list = shown.get();
         settle(list, 0);
         return list;
     }
