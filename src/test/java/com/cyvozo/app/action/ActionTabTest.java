@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cyvozo.app.R;
@@ -22,17 +23,16 @@ public class ActionTabTest extends GroupCase {
     /** MainActivity on the marketing tab (as goToMainTab(activity, 1) opens it), the tools loaded. */
     public static MainActivity openTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("id", 1)).setup().get();
-        waitFor(() -> {
-            TextView name = main.findViewById(R.id.tv_group_tool_name);
-            return name != null && name.getText().toString().equals("多人成团，裂变拉新");
-        });
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("EasyHttp ")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("拼团", ((TextView) main.findViewById(R.id.tv_group_tool_name)).getText().toString());
         return main;
     }
 
     @Test
     public void toolsOpenTheListOrSayComingSoon() throws Exception {
         MainActivity main = openTab();
-        assertEquals("限时特价，快速引流", text(main, R.id.tv_flash_sale_tool_name));
+        assertEquals("限时抢购", text(main, R.id.tv_flash_sale_tool_name));
         tap(main.findViewById(R.id.ly_action_assemble));
         follow(main, GroupListActivity.class);
 

@@ -225,14 +225,14 @@ public class ActionAdpater extends RecyclerView.Adapter {
                     ImageLoader.setCirclePicture(mContext, mImageFalshSaleToolIcon, mFlashSaleData.get(0).ToolIcon);
                 }
                 if (!StringUtils.isEmpty(mFlashSaleData.get(0).ToolName)) {
-                    mTvFlashSaleToolName.setText(mFlashSaleData.get(0).ToolDesc);
+                    mTvFlashSaleToolName.setText(mFlashSaleData.get(0).ToolName);
                 }
 
                 if (!StringUtils.isEmpty(mFlashSaleData.get(1).ToolIcon)) {
                     ImageLoader.setCirclePicture(mContext, mIamgeGroupToolIcon, mFlashSaleData.get(1).ToolIcon);
                 }
                 if (!StringUtils.isEmpty(mFlashSaleData.get(1).ToolName)) {
-                    mTvGroupToolName.setText(mFlashSaleData.get(1).ToolDesc);
+                    mTvGroupToolName.setText(mFlashSaleData.get(1).ToolName);
                 }
             }
         }
