@@ -92,8 +92,8 @@ public class GroupAdpater extends RecyclerView.Adapter<GroupAdpater.ViewHolder> 
         }
 
         private void showData(ActivityItemBean itemBean) {
-            // When State is empty, the status text, share visibility and background keep whatever
-            // this recycled holder showed last.
+            // When State is empty, the status text is cleared, share is hidden and the background
+            // is gray.
             if (!StringUtils.isEmpty(itemBean.State)) {
                 if (itemBean.State.equals("WaitStart")) {
                     mTvGroupStatus.setText("待开始");
@@ -113,6 +113,10 @@ public class GroupAdpater extends RecyclerView.Adapter<GroupAdpater.ViewHolder> 
                     mTvGroupShare.setVisibility(View.INVISIBLE);
                     mLyGroupState.setBackgroundResource(R.drawable.shape_right_radius_gray_bg);
                 }
+            } else {
+                mTvGroupStatus.setText("");
+                mTvGroupShare.setVisibility(View.INVISIBLE);
+                mLyGroupState.setBackgroundResource(R.drawable.shape_right_radius_gray_bg);
             }
             mTvGroupGoodsCount.setText("商品数量: " + itemBean.GoodsCount);
             mTvOpenGroupCountData.setText("拼团数: : " + itemBean.OpenGroupCount);
