@@ -3,7 +3,7 @@ package com.cyvozo.app.action.bean;
 import com.stx.xhb.xbanner.entity.SimpleBannerInfo;
 
 /**
- * Banner entry for XBanner. The view takes its source from Url and its title from PicName.
+ * Banner entry for XBanner. The view takes its source from Pic and its title from PicName.
  */
 public class BannerBean extends SimpleBannerInfo {
 
@@ -23,7 +23,7 @@ public class BannerBean extends SimpleBannerInfo {
 
     @Override
     public Object getXBannerUrl() {
-        return Url;
+        return Pic;
     }
 
     @Override
