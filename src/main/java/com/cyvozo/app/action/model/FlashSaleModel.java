@@ -18,16 +18,16 @@ import com.zhouyou.http.exception.ApiException;
 public class FlashSaleModel {
 
     /**
-     * Every call sets this before sending. The anonymous callbacks read it when the reply arrives,
-     * not when the request was made.
+     * Every call sets this before sending. The anonymous callbacks reply to the callback passed
+     * with their own request, not to this field.
      */
     private static ICommonCallBack mICommonCallBack;
 
     /**
      * Posts the request as JSON. The reply is parsed as CommonBean, and errors and successes both
-     * go to the stored callback.
+     * go to the given callback.
      */
-    public static void releaseFlashSale(ReleaseSpikeActivityRequest request, ICommonCallBack iCommonCallBack) {
+    public static void releaseFlashSale(ReleaseSpikeActivityRequest request, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         // Default Gson drops null fields, so unset strings are missing from the body while ints go
         // out as 0.
@@ -37,12 +37,12 @@ public class FlashSaleModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean response) {
-                        mICommonCallBack.onSuccess(response);
+                        iCommonCallBack.onSuccess(response);
                     }
 
                 });
@@ -51,7 +51,7 @@ public class FlashSaleModel {
     /**
      * Same flow and body shape as releaseFlashSale, but posted to the modify endpoint.
      */
-    public static void modifySpikeActivity(ReleaseSpikeActivityRequest request, ICommonCallBack iCommonCallBack) {
+    public static void modifySpikeActivity(ReleaseSpikeActivityRequest request, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         Gson gson = new GsonBuilder().create();
         EasyHttp.post(ServicesApi.getUrl(ActionApiUrl.URL_MODEIFY_SPIKE_ACTIVITY))
@@ -59,18 +59,18 @@ public class FlashSaleModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean response) {
-                        mICommonCallBack.onSuccess(response);
+                        iCommonCallBack.onSuccess(response);
                     }
 
                 });
     }
 
-    public static void getSpikeActivityDetail(String id, ICommonCallBack iCommonCallBack) {
+    public static void getSpikeActivityDetail(String id, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         // GroupBean only carries the id. With default Gson the body is
         // {"ActivityId":id,"GoodsCount":0,"OpenGroupCount":0}, and a null id drops ActivityId.
@@ -82,12 +82,12 @@ public class FlashSaleModel {
                 .execute(new SimpleCallBack<ReleaseSpikeActivityRequest>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(ReleaseSpikeActivityRequest response) {
-                        mICommonCallBack.onSuccess(response);
+                        iCommonCallBack.onSuccess(response);
                     }
 
                 });
