@@ -29,9 +29,8 @@ import com.zhouyou.http.exception.ApiException;
 public class GroupModel {
 
     /**
-     * Shared by every method that takes an ICommonCallBack. Each call overwrites it, and the
-     * handlers read it only when the response arrives. When requests overlap, every response goes
-     * to the callback of the most recent call.
+     * Shared by every method that takes an ICommonCallBack. Each call overwrites it; the handlers
+     * use the callback passed to their own call, so overlapping requests keep their own callbacks.
      */
     private static ICommonCallBack mICommonCallBack;
 
@@ -45,13 +44,12 @@ public class GroupModel {
                 .execute(mCallBack);
     }
 
-    public static void GetStoreMarketingToolStatus(String ToolId, ICommonCallBack mICommonCallBack) {
+    public static void GetStoreMarketingToolStatus(String ToolId, final ICommonCallBack mICommonCallBack) {
         GroupBean body = new GroupBean();
         body.ToolId = ToolId;
 
 
-        // Must be set before execute, since the handlers below read the static field rather than
-        // the parameter.
+        // The handlers below use the parameter, not the static field.
         GroupModel.mICommonCallBack = mICommonCallBack;
 
         //构建Gson
@@ -63,19 +61,18 @@ public class GroupModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        // Reads the static field at response time, which may hold a callback
-                        // stored by a later call.
-                        GroupModel.mICommonCallBack.onError(e);
+                        // Uses the callback passed to this call.
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
     }
 
-    public static void GetMarketingToolInfo(String ToolId, ICommonCallBack mICommonCallBack) {
+    public static void GetMarketingToolInfo(String ToolId, final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ToolId = ToolId;
@@ -88,12 +85,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<GetMarketingToolInfoResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GetMarketingToolInfoResponse response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
     }
@@ -102,7 +99,7 @@ public class GroupModel {
      * Posts to the same endpoint as storeGetTool, but sends a whole GoodsBean instead of a
      * GroupBean carrying only ToolId.
      */
-    public static void GetStoreMarketingTool(GoodsBean body, ICommonCallBack mICommonCallBack) {
+    public static void GetStoreMarketingTool(GoodsBean body, final ICommonCallBack mICommonCallBack) {
 
         GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
@@ -112,19 +109,19 @@ public class GroupModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
 
     }
 
-    public static void GetBannerInfo(ICommonCallBack mICommonCallBack) {
+    public static void GetBannerInfo(final ICommonCallBack mICommonCallBack) {
 
         GroupModel.mICommonCallBack = mICommonCallBack;
         EasyHttp.post(ServicesApi.getUrl("banner/get_banner_list"))
@@ -132,7 +129,7 @@ public class GroupModel {
                 .execute(new SimpleCallBack<BannerResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
@@ -140,7 +137,7 @@ public class GroupModel {
                         // Reads List before the callback runs, so a successful response without a
                         // list throws here and the callback is never reached.
                         Log.i("tag", "Banner===1>" + bannerResponse.List.size());
-                        GroupModel.mICommonCallBack.onSuccess(bannerResponse);
+                        mICommonCallBack.onSuccess(bannerResponse);
                     }
                 });
 
@@ -149,7 +146,7 @@ public class GroupModel {
     /**
      * Same endpoint as GetStoreMarketingTool; only ToolId is set on the body.
      */
-    public static void storeGetTool(String toolid, ICommonCallBack mICommonCallBack) {
+    public static void storeGetTool(String toolid, final ICommonCallBack mICommonCallBack) {
 
         GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
@@ -161,12 +158,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
@@ -178,7 +175,7 @@ public class GroupModel {
      *
      * @param mICommonCallBack
      */
-    public static void getStoreList(ICommonCallBack mICommonCallBack) {
+    public static void getStoreList(final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         // Takes no parameters and returns the store's goods as GetGoodsListResponse, for choosing
         // goods when publishing a group-buying activity.
@@ -187,12 +184,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<GetGoodsListResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GetGoodsListResponse response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
@@ -205,7 +202,7 @@ public class GroupModel {
      * @param body
      * @param mICommonCallBack
      */
-    public static void releaseGorup(ReleaseGroupBuyingActivityRequest body, ICommonCallBack mICommonCallBack) {
+    public static void releaseGorup(ReleaseGroupBuyingActivityRequest body, final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
         Gson gson = new GsonBuilder().create();
@@ -216,12 +213,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
@@ -233,7 +230,7 @@ public class GroupModel {
      * @param body
      * @param mICommonCallBack
      */
-    public static void modifyGroup(ReleaseGroupBuyingActivityRequest body, ICommonCallBack mICommonCallBack) {
+    public static void modifyGroup(ReleaseGroupBuyingActivityRequest body, final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
         Gson gson = new GsonBuilder().create();
@@ -244,12 +241,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
@@ -261,7 +258,7 @@ public class GroupModel {
      * @param body
      * @param mICommonCallBack
      */
-    public static void getGroupList(GetActivityListRequest body, ICommonCallBack mICommonCallBack) {
+    public static void getGroupList(GetActivityListRequest body, final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
         Gson gson = new GsonBuilder().create();
@@ -272,12 +269,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<GetActivityListResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GetActivityListResponse response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
@@ -289,7 +286,7 @@ public class GroupModel {
      * @param ActivityId
      * @param mICommonCallBack
      */
-    public static void getGroupDefial(String ActivityId, ICommonCallBack mICommonCallBack) {
+    public static void getGroupDefial(String ActivityId, final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ActivityId = ActivityId;
@@ -302,12 +299,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<ReleaseGroupBuyingActivityRequest>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(ReleaseGroupBuyingActivityRequest response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
@@ -319,7 +316,7 @@ public class GroupModel {
      * @param ActivityId
      * @param mICommonCallBack
      */
-    public static void abortActivity(String ActivityId, ICommonCallBack mICommonCallBack) {
+    public static void abortActivity(String ActivityId, final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ActivityId = ActivityId;
@@ -332,12 +329,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<GetActivityListResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GetActivityListResponse response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 
@@ -349,7 +346,7 @@ public class GroupModel {
      * @param ActivityId
      * @param mICommonCallBack
      */
-    public static void deletetActivity(String ActivityId, ICommonCallBack mICommonCallBack) {
+    public static void deletetActivity(String ActivityId, final ICommonCallBack mICommonCallBack) {
         GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ActivityId = ActivityId;
@@ -361,12 +358,12 @@ public class GroupModel {
                 .execute(new SimpleCallBack<GetActivityListResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        GroupModel.mICommonCallBack.onError(e);
+                        mICommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GetActivityListResponse response) {
-                        GroupModel.mICommonCallBack.onSuccess(response);
+                        mICommonCallBack.onSuccess(response);
                     }
                 });
 

@@ -163,7 +163,6 @@ public class GroupDetailActivity extends BaseActivity {
                     if (o instanceof GetMarketingToolInfoResponse) {
                        GetMarketingToolInfoResponse response = (GetMarketingToolInfoResponse) o;
                        showData(response);
-                       // GroupModel keeps one callback: the banners are asked for once this answer is in.
                        getBannerInfo();
                     }
                 }
