@@ -111,6 +111,7 @@ public class ActionFragment extends BaseFragment implements ActionAdpater.IActio
         // The list is rebuilt from the asset before each request, so a failed request leaves the
         // bundled items in place.
         beanList = getTabJson();
+        mActionAdpater.notifyDataSetChanged(beanList);
         GroupModel.getmarketingToolList(new SimpleCallBack<GetMarketingToolListResponse>() {
             @Override
             public void onError(ApiException e) {
@@ -198,10 +199,10 @@ public class ActionFragment extends BaseFragment implements ActionAdpater.IActio
                 }
             }
 
-            // Failures are silent here, so the tap simply has no visible effect.
+            // Failures show the error message so the user knows the tap did not go through.
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShortToast(e.getMessage());
             }
         });
     }
