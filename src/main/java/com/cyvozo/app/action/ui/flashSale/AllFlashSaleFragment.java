@@ -81,6 +81,8 @@ public class AllFlashSaleFragment extends BaseFragment {
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private int requestSeq = 0;
+    private String mKeyword = "";
 
     public static AllFlashSaleFragment newInstance(String title) {
         AllFlashSaleFragment fragment = new AllFlashSaleFragment();
@@ -147,7 +149,7 @@ public class AllFlashSaleFragment extends BaseFragment {
             mSmartRefreshLayout.finishLoadMore();
             return;
         }
-        getData("");
+        getData(mKeyword);
     }
 
     private void bindView() {
@@ -183,12 +185,14 @@ public class AllFlashSaleFragment extends BaseFragment {
             startAnim();
             pageIndex = 1;
             isRefresh = true;
+            isloadModels = false;
             getData(spike.keyWord);
         }
     }
 
 
     private void getData(String keyword) {
+        mKeyword = keyword;
         GetActivityListRequest request = new GetActivityListRequest();
         request.ActivityCategory = "Spike";
         request.PageSize = pageSize;
@@ -196,6 +200,7 @@ public class AllFlashSaleFragment extends BaseFragment {
         // An empty keyword leaves Keyword unset, which lists every spike activity.
         if (!StringUtils.isEmpty(keyword))//关键字
             request.Keyword = keyword;
+        final int seq = ++requestSeq;
         GroupModel.getGroupList(request, new ICommonCallBack() {
             @Override
             public void onError(ApiException e) {
@@ -211,6 +216,9 @@ public class AllFlashSaleFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Object toJsonBean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 stopAnim();
                 if (toJsonBean != null && toJsonBean instanceof GetActivityListResponse) {
                     GetActivityListResponse response = (GetActivityListResponse) toJsonBean;
