@@ -74,6 +74,8 @@ public class CloseFlashSaleFragment extends BaseFragment {
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private int requestSeq = 0;
+    private String keyWord = "";
 
     /**
      * The title is kept in the arguments bundle under "title" so it survives fragment recreation.
@@ -99,6 +101,7 @@ public class CloseFlashSaleFragment extends BaseFragment {
         pageIndex = 1;
         isRefresh = true;
         isloadModels = false;
+        keyWord = "";
 
         getData("");
     }
@@ -116,7 +119,7 @@ public class CloseFlashSaleFragment extends BaseFragment {
             return;
         } else
 
-            getData("");
+            getData(keyWord);
     }
 
     @Override
@@ -186,10 +189,12 @@ public class CloseFlashSaleFragment extends BaseFragment {
             if (eventSpike.tabIndex == 4) {
                 startAnim();
 
-                // A search restarts at page 1 and replaces the list. The keyword goes only into
-                // this request, so a later refresh or load-more sends none.
+                // A search restarts at page 1 and replaces the list. The keyword is kept for
+                // load-more, and a later refresh sends none.
                 pageIndex = 1;
                 isRefresh = true;
+                isloadModels = false;
+                keyWord = eventSpike.keyWord;
                 getData(eventSpike.keyWord);
             }
 
@@ -207,6 +212,7 @@ public class CloseFlashSaleFragment extends BaseFragment {
             request.Keyword = keyword;
         }
 
+        final int seq = ++requestSeq;
         GroupModel.getGroupList(request, new ICommonCallBack() {
             @Override
             public void onError(ApiException e) {
@@ -222,6 +228,9 @@ public class CloseFlashSaleFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Object data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data instanceof GetActivityListResponse) {
                     stopAnim();
                     if (data != null) {
