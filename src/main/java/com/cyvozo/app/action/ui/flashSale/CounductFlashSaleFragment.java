@@ -76,6 +76,8 @@ public class CounductFlashSaleFragment extends BaseFragment {
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private String mKeyword = "";
+    private int requestSeq = 0;
 
     /**
      * The title is kept in the arguments bundle under "title" so it survives fragment recreation.
@@ -159,7 +161,7 @@ public class CounductFlashSaleFragment extends BaseFragment {
             return;
         } else
 
-            getData("");
+            getData(mKeyword);
     }
 
     void startAnim() {
@@ -194,16 +196,18 @@ public class CounductFlashSaleFragment extends BaseFragment {
             // Only tab index 2 triggers a search here. The closed-list fragment answers index 4.
             if (eventSpike.tabIndex == 2) {
                 startAnim();
-                // A search restarts at page 1 and replaces the list. The keyword goes only into
-                // this request, so a later refresh or load-more sends none.
+                // A search restarts at page 1 and replaces the list. The keyword is kept for
+                // load-more, and a later refresh sends none.
                 pageIndex = 1;
                 isRefresh = true;
+                isloadModels = false;
                 getData(eventSpike.keyWord);
             }
         }
     }
 
     private void getData(String keyword) {
+        mKeyword = keyword;
         GetActivityListRequest request = new GetActivityListRequest();
         request.ActivityCategory = "Spike";
         request.PageSize = 10;
@@ -214,6 +218,7 @@ public class CounductFlashSaleFragment extends BaseFragment {
             request.Keyword = keyword;
         }
 
+        final int seq = ++requestSeq;
         GroupModel.getGroupList(request, new ICommonCallBack() {
             @Override
             public void onError(ApiException e) {
@@ -230,6 +235,9 @@ public class CounductFlashSaleFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Object data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data instanceof GetActivityListResponse) {
                     stopAnim();
                     if (data != null) {
