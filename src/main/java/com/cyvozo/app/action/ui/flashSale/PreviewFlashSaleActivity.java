@@ -260,6 +260,9 @@ public class PreviewFlashSaleActivity extends BaseActivity {
      * null. isIng is true only for a Processing activity.
      */
     private void goEdit() {
+        if (request == null) {
+            return;
+        }
         ReleaseFlashSaleActivity.goToActivity(mActivity, request.Activity, isIng);
     }
 
