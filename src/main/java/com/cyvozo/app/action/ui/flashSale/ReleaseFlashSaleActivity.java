@@ -599,7 +599,8 @@ public class ReleaseFlashSaleActivity extends BaseActivity {
         Calendar endTime = Calendar.getInstance();
         // With no ActivityId, the end picker starts one minute after the chosen start. Calendar is
         // lenient, so 10:59 plus one minute rolls over to 11:00. With an ActivityId, it starts one
-        // hour after the end time currently shown, so the end can only move later.
+        // hour after the end time currently shown (the saved end once the shown one is cleared),
+        // so the end can only move later.
         if (StringUtils.isEmpty(spikeBean.ActivityId)){//如果 ActivityId 是空（没发过更新过数据）
             if (Utils.getTextTv(mTvSpickStartTime)!=null && !StringUtils.isEmpty(Utils.getTextTv(mTvSpickStartTime))){
 
@@ -614,9 +615,10 @@ public class ReleaseFlashSaleActivity extends BaseActivity {
         }else {//如果 ActivityId 不是空（发过更新过数据）
             if (!StringUtils.isEmpty(spikeBean.EndTime)){
                 Log.i("tag","dsdsd>="+spikeBean.EndTime);
-                // This parses the text in mTvEndTime, not spikeBean.EndTime. That text must still
-                // hold a full "yyyy-MM-dd HH:mm:ss" value.
+                // This parses the text in mTvEndTime, or spikeBean.EndTime when that text has been
+                // cleared. The value must hold a full "yyyy-MM-dd HH:mm:ss" value.
                 String dateTime=Utils.getTextTv(mTvEndTime);
+                if (StringUtils.isEmpty(dateTime)) dateTime=spikeBean.EndTime;
                String[] lineParts=dateTime.split("-");
                 String[] dateParts=lineParts[2].split(" ");
                 String[] timeParts=dateParts[1].split(":");
