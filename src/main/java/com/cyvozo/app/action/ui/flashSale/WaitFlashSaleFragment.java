@@ -83,6 +83,8 @@ public class WaitFlashSaleFragment extends BaseFragment {
    */
   private boolean isRefresh = true;
   private boolean isloadModels = false;
+  private int requestSeq = 0;
+  private String lastKeyword = "";
 
   public static WaitFlashSaleFragment newInstance(String title) {
     WaitFlashSaleFragment fragment = new WaitFlashSaleFragment();
@@ -167,7 +169,7 @@ public class WaitFlashSaleFragment extends BaseFragment {
       ToastUtils.showShortToast("暂无更多数据！");
       mSmartRefreshLayout.finishLoadMore();
     } else {
-      getData("");
+      getData(lastKeyword);
     }
   }
 
@@ -213,18 +215,21 @@ public class WaitFlashSaleFragment extends BaseFragment {
         startAnim();
         pageIndex = 1;
         isRefresh = true;
+        isloadModels = false;
         getData(spike.keyWord);
       }
     }
   }
 
   private void getData(String keyword) {
+    lastKeyword = keyword;
     GetActivityListRequest request = new GetActivityListRequest();
     request.ActivityCategory = "Spike";
     request.PageSize = pageSize;
     request.CurrentPage = pageIndex;
     request.State = "WaitStart";
     if (!StringUtils.isEmpty(keyword)) request.Keyword = keyword;
+    final int seq = ++requestSeq;
     GroupModel.getGroupList(request, new ICommonCallBack() {
       @Override
       public void onError(ApiException e) {
@@ -237,6 +242,9 @@ public class WaitFlashSaleFragment extends BaseFragment {
 
       @Override
       public void onSuccess(Object data) {
+        if (seq != requestSeq) {
+          return;
+        }
         if (data instanceof GetActivityListResponse) {
           stopAnim();
           if (null != data) {
