@@ -75,6 +75,8 @@ public class AllGroupFragment extends BaseFragment implements GroupAdpater.IItem
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private String searchKeyWord = "";
+    private int requestSeq = 0;
 
     private static final String KEY_STATE = "key_state";
 
@@ -146,6 +148,7 @@ public class AllGroupFragment extends BaseFragment implements GroupAdpater.IItem
         pageIndex = 1;
         isRefresh =true;
         isloadModels = false;
+        searchKeyWord = "";
         getData("");
     }
 
@@ -162,7 +165,7 @@ public class AllGroupFragment extends BaseFragment implements GroupAdpater.IItem
             mSmartRefreshLayout.finishLoadMore();
             return;
         }else{
-            getData("");
+            getData(searchKeyWord);
         }
     }
 
@@ -204,6 +207,8 @@ public class AllGroupFragment extends BaseFragment implements GroupAdpater.IItem
             startAnim();
             pageIndex=1;
             isRefresh = true;
+            isloadModels = false;
+            searchKeyWord = event.keyWord;
             getData(event.keyWord);
         }
     }
@@ -231,6 +236,7 @@ public class AllGroupFragment extends BaseFragment implements GroupAdpater.IItem
         }
         request.PageSize = pageSize;
         request.CurrentPage = pageIndex;
+        final int seq = ++requestSeq;
         GroupModel.getGroupList(request, new ICommonCallBack() {
             @Override
             public void onError(ApiException e) {
@@ -247,6 +253,9 @@ public class AllGroupFragment extends BaseFragment implements GroupAdpater.IItem
 
             @Override
             public void onSuccess(Object response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (response instanceof GetActivityListResponse){
                     stopAnim();
                     if (response != null &&  response instanceof GetActivityListResponse){
