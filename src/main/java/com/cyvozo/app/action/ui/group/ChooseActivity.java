@@ -75,7 +75,7 @@ public class ChooseActivity extends BaseActivity implements GoodsAdpater.OnItemC
 
     private TimePickerView pvTime;
     private OptionsPickerView pvOptions;
-    private int selectIndex = 0;
+    private int selectIndex = -1;
 
     private static final String KEY_DATA = "key_data";
     private List<String> options1Items = new ArrayList<>();
@@ -151,9 +151,8 @@ public class ChooseActivity extends BaseActivity implements GoodsAdpater.OnItemC
 
     //获取门店内商品
     private void getStoreList() {
-        // The goods list arrives asynchronously and fills options1Items only on success. Errors
-        // are ignored, so the list stays empty and both the picker and submit show the "no goods"
-        // toast.
+        // The goods list arrives asynchronously and fills options1Items only on success. On error
+        // a load-failure toast is shown and the list stays empty.
         GroupModel.getStoreList(new ICommonCallBack() {
             @Override
             public void onSuccess(Object data) {
@@ -177,7 +176,7 @@ public class ChooseActivity extends BaseActivity implements GoodsAdpater.OnItemC
 
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShortToast(e.getMessage());
             }
         });
     }
@@ -269,10 +268,11 @@ public class ChooseActivity extends BaseActivity implements GoodsAdpater.OnItemC
             }
             // selectIndex can index goodsListResponse.List because options1Items is filled
             // one-to-one, in the same order, from that list. If the picker is never used, the
-            // index stays 0, so the first store item replaces any GoodsName and GoodsId that came
-            // in through KEY_DATA.
-            goodsBeanList.GoodsName = goodsListResponse.List.get(selectIndex).GoodsName;
-            goodsBeanList.GoodsId = goodsListResponse.List.get(selectIndex).Id;
+            // index stays -1, so the GoodsName and GoodsId that came in through KEY_DATA are kept.
+            if (selectIndex >= 0) {
+                goodsBeanList.GoodsName = goodsListResponse.List.get(selectIndex).GoodsName;
+                goodsBeanList.GoodsId = goodsListResponse.List.get(selectIndex).Id;
+            }
             goodsBeanList.BatchList = mList;
             Intent intent = new Intent();
             intent.putExtra("goodsList", goodsBeanList);
