@@ -60,6 +60,7 @@ public class CloseGroupFragment extends BaseFragment implements GroupAdpater.IIt
     SmartRefreshLayout mSmartRefreshLayout;
     private GroupAdpater mGroupAdpater;
     private String state = "";
+    private String mKeyWord = "";
     /**
      * pageIndex is the next 1-based page to request. Every successful response advances it by one,
      * whether it came from a refresh or a load-more.
@@ -79,6 +80,7 @@ public class CloseGroupFragment extends BaseFragment implements GroupAdpater.IIt
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private int requestSeq = 0;
 
     /**
      * @param state 类型
@@ -147,6 +149,7 @@ public class CloseGroupFragment extends BaseFragment implements GroupAdpater.IIt
         pageIndex = 1;
         isRefresh = true;
         isloadModels = false;
+        mKeyWord = "";
         getData("");
     }
 
@@ -161,7 +164,7 @@ public class CloseGroupFragment extends BaseFragment implements GroupAdpater.IIt
             mSmartRefreshLayout.finishLoadMore();
             return;
         }
-        getData("");
+        getData(mKeyWord);
     }
 
     @OnClick(R.id.tv_release_group_one)
@@ -179,13 +182,14 @@ public class CloseGroupFragment extends BaseFragment implements GroupAdpater.IIt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventGroup event) {
-        // Only events for tab 4 are handled here. The keyword applies to this request only,
-        // because later refresh and load-more calls send "".
+        // Only events for tab 4 are handled here. The keyword is kept for later load-more calls
+        // and cleared by refresh.
         if (event instanceof EventGroup && event.tabIndex == 4) {
             startAnim();
             pageIndex = 1;
             isRefresh = true;
             isloadModels = false;
+            mKeyWord = event.keyWord;
             getData(event.keyWord);
         }
     }
@@ -232,6 +236,7 @@ public class CloseGroupFragment extends BaseFragment implements GroupAdpater.IIt
         mGetActivityListRequest.State = "Closed";
         mGetActivityListRequest.PageSize = pageSize;
         mGetActivityListRequest.CurrentPage = pageIndex;
+        final int seq = ++requestSeq;
         GroupModel.getGroupList(mGetActivityListRequest, new ICommonCallBack() {
             @Override
             public void onError(ApiException e) {
@@ -249,6 +254,9 @@ public class CloseGroupFragment extends BaseFragment implements GroupAdpater.IIt
 
             @Override
             public void onSuccess(Object t) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A response of any other type leaves the indicator and spinners as they are.
                 if (t instanceof GetActivityListResponse) {
                     stopAnim();
