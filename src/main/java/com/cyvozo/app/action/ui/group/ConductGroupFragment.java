@@ -62,6 +62,7 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
     SmartRefreshLayout mSmartRefreshLayout;
     private GroupAdpater mGroupAdpater;
     private String state = "";
+    private String searchKeyWord = "";
     /**
      * Holds TotalRows from the last successful response. Load-more stops once listData.size()
      * equals it.
@@ -80,6 +81,7 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private int requestSeq = 0;
 
     /**
      * @param state 状态
@@ -148,6 +150,7 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
         pageIndex = 1;
         isRefresh = true;
         isloadModels = false;
+        searchKeyWord = "";
         getData("");
     }
 
@@ -162,7 +165,7 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
             mSmartRefreshLayout.finishLoadMore();
             return;
         }
-        getData("");
+        getData(searchKeyWord);
     }
 
     @OnClick(R.id.tv_release_group_one)
@@ -180,14 +183,15 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventGroup event) {
-        // Only events for tab 2 are handled here. The keyword applies to this request only,
-        // because later refresh and load-more calls send "".
+        // Only events for tab 2 are handled here. The keyword is kept for load-more until the
+        // next refresh, which sends "".
         if (event instanceof EventGroup && event.tabIndex == 2) {
             pageIndex = 1;
             isRefresh = true;
             isloadModels = false;
             startAnim();
-            getData(event.keyWord);
+            searchKeyWord = event.keyWord;
+            getData(searchKeyWord);
         }
     }
 
@@ -235,6 +239,7 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
         mGetActivityListRequest.State = "Processing";
         mGetActivityListRequest.PageSize = pageSize;
         mGetActivityListRequest.CurrentPage = pageIndex;
+        final int seq = ++requestSeq;
         GroupModel.getGroupList(mGetActivityListRequest, new ICommonCallBack() {
             @Override
             public void onError(ApiException e) {
@@ -252,6 +257,9 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
 
             @Override
             public void onSuccess(Object t) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A response of any other type leaves the indicator and spinners as they are.
                 if (t instanceof GetActivityListResponse) {
                     stopAnim();
