@@ -81,6 +81,8 @@ public class FinishGroupFragment extends BaseFragment implements GroupAdpater.II
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private String searchKeyWord = "";
+    private int requestSeq = 0;
 
     public static FinishGroupFragment newInstance(String state) {
         FinishGroupFragment fragment = new FinishGroupFragment();
@@ -136,6 +138,7 @@ public class FinishGroupFragment extends BaseFragment implements GroupAdpater.II
         pageIndex = 1;
         isRefresh = true;
         isloadModels = false;
+        searchKeyWord = "";
        getData("");
     }
     private void loadModels() {
@@ -148,7 +151,7 @@ public class FinishGroupFragment extends BaseFragment implements GroupAdpater.II
             mSmartRefreshLayout.finishLoadMore();
             return;
         }
-        getData("");
+        getData(searchKeyWord);
     }
 
 
@@ -175,7 +178,7 @@ public class FinishGroupFragment extends BaseFragment implements GroupAdpater.II
     }
     /**
      * Only events for tab index 3 reload this list. The reload restarts at page 1 and uses the
-     * event's keyword.
+     * event's keyword, which load-more keeps.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventGroup userOperateEvent) {
@@ -184,6 +187,8 @@ public class FinishGroupFragment extends BaseFragment implements GroupAdpater.II
                 startAnim();
                 pageIndex =1;
                 isRefresh = true;
+                isloadModels = false;
+                searchKeyWord = userOperateEvent.keyWord;
                 getData(userOperateEvent.keyWord);
             }
         }
@@ -230,6 +235,7 @@ public class FinishGroupFragment extends BaseFragment implements GroupAdpater.II
         request.PageSize =pageSize;
         request.CurrentPage=pageIndex;
 
+        final int seq = ++requestSeq;
         GroupModel.getGroupList(request, new ICommonCallBack() {
             @Override
             public void onError( ApiException e) {
@@ -247,6 +253,9 @@ public class FinishGroupFragment extends BaseFragment implements GroupAdpater.II
 
             @Override
             public void onSuccess(Object o) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (o instanceof GetActivityListResponse) {
                     stopAnim();
                     if (o!=null) {
