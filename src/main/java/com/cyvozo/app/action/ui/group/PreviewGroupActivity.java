@@ -275,7 +275,7 @@ public class PreviewGroupActivity extends BaseActivity {
      * Needs response to be loaded by getGroupDefial.
      */
     private void goEdit() {
-        if (!ButtonUtils.isFastDoubleClick()) {
+        if (response != null && !ButtonUtils.isFastDoubleClick()) {
             ReleaseGroupActivity.goToActivity(PreviewGroupActivity.this, response.Activity, isIng);
         }
 
