@@ -415,7 +415,7 @@ public class ReleaseGroupActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException baseResponse) {
-
+                ToastUtils.showShortToast(baseResponse.getMessage());
             }
         });
     }
