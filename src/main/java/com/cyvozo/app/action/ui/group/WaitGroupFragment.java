@@ -137,6 +137,8 @@ public class WaitGroupFragment extends BaseFragment implements GroupAdpater.IIte
    */
   private boolean isRefresh = true;
   private boolean isloadModels = false;
+  private int requestSeq = 0;
+  private String keyWord = "";
 
   /**
    * Reads the state from the host activity's intent. When the extra is absent, state stays as the
@@ -153,6 +155,7 @@ public class WaitGroupFragment extends BaseFragment implements GroupAdpater.IIte
     pageIndex = 1;
     isRefresh = true;
     isloadModels = false;
+    keyWord = "";
     getData("");
   }
 
@@ -166,7 +169,7 @@ public class WaitGroupFragment extends BaseFragment implements GroupAdpater.IIte
       mSmartRefreshLayout.finishLoadMore();
       return;
     }
-    getData("");
+    getData(keyWord);
   }
 
 
@@ -195,6 +198,8 @@ public class WaitGroupFragment extends BaseFragment implements GroupAdpater.IIte
         startAnim();
         pageIndex = 1;
         isRefresh = true;
+        isloadModels = false;
+        keyWord = event.keyWord;
         getData(event.keyWord);
       }
     }
@@ -242,6 +247,7 @@ public class WaitGroupFragment extends BaseFragment implements GroupAdpater.IIte
     listRequest.PageSize = pageSize;
 
     listRequest.CurrentPage = pageIndex;
+    final int seq = ++requestSeq;
     GroupModel.getGroupList(listRequest, new ICommonCallBack() {
 
       @Override
@@ -260,6 +266,9 @@ public class WaitGroupFragment extends BaseFragment implements GroupAdpater.IIte
 
       @Override
       public void onSuccess(Object data) {
+        if (seq != requestSeq) {
+          return;
+        }
         if (data instanceof GetActivityListResponse) {
           stopAnim();
           if (data != null) {
