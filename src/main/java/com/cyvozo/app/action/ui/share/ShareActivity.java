@@ -51,8 +51,8 @@ import top.zibin.luban.OnCompressListener;
 
 /**
  * Shows a share poster for one activity. It can share it through the Umeng share SDK or save it as
- * a JPEG under filePath. shareResponse stays null until getShareInfo succeeds, and setData and
- * toShareMin read it without a check.
+ * a JPEG under filePath. shareResponse stays null until getShareInfo succeeds; setData reads it
+ * without a check, and toShareMin does nothing while it is null.
  */
 public class ShareActivity extends BaseActivity {
 
@@ -88,7 +88,7 @@ public class ShareActivity extends BaseActivity {
     /**
      * Only sdCardTaskSave sets this to false, and nothing here sets it back. While false,
      * toShareImage reuses the saved poster instead of re-rendering it, saveBitmapToPhoto shows a
-     * success toast, and deletFilePicName keeps the cover file.
+     * success toast, and deletPic and deletFilePicName keep their files.
      */
     private boolean isSavePic = true;
     ShareButtomDialog shareButtomDialog = null;
@@ -310,6 +310,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     public void toShareMin() {
+        if (shareResponse == null) {
+            return;
+        }
         // The cover file must be written before the UMImage below points at it.
         saveBitmap();
         File file = new File(filePath);
@@ -475,11 +478,14 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void deletPic() {
-        File file = new File(filePath);
-        File picFile = new File(file, fileName);
-        if (picFile.exists()) {
-            picFile.delete();
-            Log.i("tag", "1图片删除成功");
+        // After an explicit save the poster file is kept.
+        if (isSavePic) {
+            File file = new File(filePath);
+            File picFile = new File(file, fileName);
+            if (picFile.exists()) {
+                picFile.delete();
+                Log.i("tag", "1图片删除成功");
+            }
         }
     }
 
