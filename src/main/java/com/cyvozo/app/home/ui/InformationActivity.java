@@ -54,6 +54,7 @@ public class InformationActivity extends BaseActivity {
     private int mLastPage = 0;
     private int mCurrentPage = 1;
     private int mPageSize = 20;
+    private boolean mLoading = false;
 
     public static void goToActivity(Context context) {
         context.startActivity(new Intent(context, InformationActivity.class));
@@ -89,7 +90,7 @@ public class InformationActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (mLastPage != mCurrentPage) {
+                if (!mLoading && mLastPage != mCurrentPage) {
                     getInformationList();
                 }
                 refreshLayout.finishLoadMore(2000);
@@ -111,9 +112,11 @@ public class InformationActivity extends BaseActivity {
     }
 
     void getInformationList() {
+        mLoading = true;
         InformationModel.getInformationList(mCurrentPage, mPageSize, new SimpleCallBack<InformationListBean>() {
             @Override
             public void onError(ApiException e) {
+                mLoading = false;
                 if (e != null) {
                     ToastUtils.showLongToast(e.getMessage());
                 }
@@ -121,6 +124,7 @@ public class InformationActivity extends BaseActivity {
 
             @Override
             public void onSuccess(InformationListBean response) {
+                mLoading = false;
                 if (response.List != null) {
                     mDatas.addAll(response.List);
                 }
