@@ -31,7 +31,7 @@ import com.zhouyou.http.exception.ApiException;
 public class InformationDetailActivity extends BaseActivity {
     /**
      * Static, so it holds the id from the most recent goToActivity call and is shared by every
-     * instance; initData reads it from here.
+     * instance; initData refreshes it from the launching intent when that carries the id.
      */
     static String informationId = "";
     @BindView(R.id.toolbar)
@@ -62,12 +62,13 @@ public class InformationDetailActivity extends BaseActivity {
 
     @OnClick({R.id.go_up_layout, R.id.up_done, R.id.to_up, R.id.tv_back})
     public void onItemsClick(View v) {
-        // Only tv_back and go_up_layout have cases; taps on up_done or to_up are bound but do
-        // nothing.
+        // Taps on up_done or to_up are handled the same as taps on go_up_layout.
         switch (v.getId()) {
             case R.id.tv_back:
                 finish();
                 break;
+            case R.id.up_done:
+            case R.id.to_up:
             case R.id.go_up_layout:
                 if (!isUpDone) {
                     likeInfo();
@@ -97,6 +98,10 @@ public class InformationDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        String extraId = getIntent().getStringExtra("informationId");
+        if (extraId != null) {
+            informationId = extraId;
+        }
         InformationModel.getInformationDetail(informationId, new SimpleCallBack<InformationDetailBean>() {
             @Override
             public void onError(ApiException e) {
@@ -133,9 +138,9 @@ public class InformationDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(LikeInforBean bean) {
-                // Flips the flag rather than setting it; the shown count comes from the server
+                // Sets the flag to liked; the shown count comes from the server
                 // reply, not from local arithmetic.
-                isUpDone = !isUpDone;
+                isUpDone = true;
                 changeUpView(isUpDone);
                 mUpText.setText(bean.LikeCount + "");
             }
@@ -154,8 +159,8 @@ public class InformationDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(UnlikeInforBean bean) {
-                // Same flip as in likeInfo; the count again comes from the reply.
-                isUpDone = !isUpDone;
+                // Sets the flag to not liked; the count again comes from the reply.
+                isUpDone = false;
                 changeUpView(isUpDone);
                 mUpText.setText(bean.LikeCount + "");
             }
@@ -176,7 +181,7 @@ public class InformationDetailActivity extends BaseActivity {
     public static void goToActivity(Context context, String id) {
         // The id must be in place before the new activity's initData runs; startActivity returns
         // before that happens.
-        context.startActivity(new Intent(context, InformationDetailActivity.class));
+        context.startActivity(new Intent(context, InformationDetailActivity.class).putExtra("informationId", id));
         informationId = id;
     }
 }

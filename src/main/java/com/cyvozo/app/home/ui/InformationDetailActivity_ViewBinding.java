@@ -54,7 +54,7 @@ public class InformationDetailActivity_ViewBinding implements Unbinder {
         target.onItemsClick(p0);
       }
     });
-    // up_done and to_up also forward to onItemsClick, even though it has no case for them.
+    // up_done and to_up also forward to onItemsClick.
     view = Utils.findRequiredView(source, R.id.up_done, "field 'mUpDoneImage' and method 'onItemsClick'");
     target.mUpDoneImage = Utils.castView(view, R.id.up_done, "field 'mUpDoneImage'", ImageView.class);
     upDoneView = view;
