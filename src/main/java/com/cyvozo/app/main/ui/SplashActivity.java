@@ -61,6 +61,7 @@ public class SplashActivity extends BaseActivity {
         TimerTask task = new TimerTask() {
             public void run() {
                 LoginActivity.goToActivity(SplashActivity.this);
+                SplashActivity.this.finish();
             }
         };
         timer = new Timer();
@@ -88,6 +89,7 @@ public class SplashActivity extends BaseActivity {
     private void showBottomDialog() {
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         View view = View.inflate(this, R.layout.dialog_is_login_layout, null);
         dialog.setContentView(view);
         SpannableString spannableString = new SpannableString("        亲爱的用户，感谢您的支持！ 药极推为了更好地保护您的隐私和信息安全，请您使用前详细阅读并了解《药极推服务协议》和《药极推隐私协议》。我们将严格按照政策要求使用和保护您的个人信息，如您同意以上内容，请点击同意，开始使用我们的产品和服务。");
