@@ -77,24 +77,32 @@ public class GoodsAdpater extends RecyclerView.Adapter<GoodsAdpater.ViewHolder> 
             ButterKnife.bind(this,itemView);
         }
         /**
-         * Each text field is set only when non-empty, and isEmpty() is called on it, so
-         * GenericName, Specification and ManufacturerName must be non-null. ImgList must also be
-         * non-null.
+         * An empty text field shows "" and an empty ImgList the default picture, so a reused row
+         * keeps nothing of its previous item. isEmpty() is called on GenericName, Specification
+         * and ManufacturerName, so they must be non-null. ImgList must also be non-null.
          */
         private void initData(GoodsBean goodsBean,int position) {
             if(goodsBean != null){
                 if(!goodsBean.GenericName.isEmpty()){
                     mTvGenericName.setText(goodsBean.GenericName);
+                }else{
+                    mTvGenericName.setText("");
                 }
                 if(!goodsBean.Specification.isEmpty()){
                     mTvGSpecification.setText(goodsBean.Specification);
+                }else{
+                    mTvGSpecification.setText("");
                 }
                 if(!goodsBean.ManufacturerName.isEmpty()){
                     mTvManufacturerName.setText(goodsBean.ManufacturerName);
+                }else{
+                    mTvManufacturerName.setText("");
                 }
                 // Only the first image of ImgList is shown.
                 if(goodsBean.ImgList.size()>0){
                     ImageLoader.setPicture(mImgManufacturer,goodsBean.ImgList.get(0),10,R.mipmap.ic_small_default);
+                }else{
+                    mImgManufacturer.setImageResource(R.mipmap.ic_small_default);
                 }
             }
 
