@@ -60,9 +60,11 @@ public class MembershipActivityAdapter extends RecyclerView.Adapter<MembershipAc
         String lastConDate = StringUtils.isEmpty(mDatas.get(position).LastConsumptionDate) ? "" : mDatas.get(position).LastConsumptionDate.split(" ")[0];
         String  name = mDatas.get(position).Name;
 
-        // An empty name leaves the view's current text unchanged.
+        // An empty name shows "".
         if (!StringUtils.isEmpty(name)){
             holder.name.setText(name);
+        } else {
+            holder.name.setText("");
         }
 
 
