@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 public class GoodsModel {
     /**
-     * Shared by every method here. Each call overwrites it, and the handlers read it only when
-     * their response arrives, so a result goes to whichever callback was stored last.
+     * Shared by every method here and overwritten on each call. The handlers deliver to the
+     * callback passed to their own call, not to this field.
      */
     private static ICommonCallBack mICommonCallBack;
     /**
@@ -32,7 +32,7 @@ public class GoodsModel {
      * The type argument is the endpoint path itself and goes straight to ServicesApi.getUrl, so
      * whether this creates or modifies depends only on what the caller passes.
      */
-    public static void createOrModefyGoods(String type, GoodsBean goodsBean, ICommonCallBack iCommonCallBack) {
+    public static void createOrModefyGoods(String type, GoodsBean goodsBean, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         Gson gson = new GsonBuilder().create();
         EasyHttp.post(ServicesApi.getUrl(type))
@@ -40,12 +40,12 @@ public class GoodsModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean commonBean) {
-                        mICommonCallBack.onSuccess(commonBean);
+                        iCommonCallBack.onSuccess(commonBean);
                     }
                 });
     }
@@ -56,7 +56,7 @@ public class GoodsModel {
      * @param goodsBean
      * @param iCommonCallBack
      */
-    public static void modifyGoods(GoodsBean goodsBean, ICommonCallBack iCommonCallBack) {
+    public static void modifyGoods(GoodsBean goodsBean, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         Gson gson = new GsonBuilder().create();
         EasyHttp.post(ServicesApi.getUrl("goods/modify_goods"))
@@ -64,17 +64,17 @@ public class GoodsModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean goodsBean) {
-                        mICommonCallBack.onSuccess(goodsBean);
+                        iCommonCallBack.onSuccess(goodsBean);
                     }
                 });
     }
 
-    public static void getGoodsList(String keyword, int currentPage, int pageSize, ICommonCallBack iCommonCallBack) {
+    public static void getGoodsList(String keyword, int currentPage, int pageSize, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         BaseListRequest baseListRequest = new BaseListRequest();
         baseListRequest.CurrentPage = currentPage;
@@ -90,12 +90,12 @@ public class GoodsModel {
                 .execute(new SimpleCallBack<GoodsListResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GoodsListResponse goodsListResponse) {
-                        mICommonCallBack.onSuccess(goodsListResponse);
+                        iCommonCallBack.onSuccess(goodsListResponse);
                     }
                 });
     }
@@ -106,7 +106,7 @@ public class GoodsModel {
      * @param id              商品id
      * @param iCommonCallBack
      */
-    public static void getGoodsDetail(String id, ICommonCallBack iCommonCallBack) {
+    public static void getGoodsDetail(String id, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         // A fresh map each time, so only "Id" is sent even though the field is shared.
         params = new HashMap<>();
@@ -118,12 +118,12 @@ public class GoodsModel {
                 .execute(new SimpleCallBack<GoodsBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GoodsBean goodsBean) {
-                        mICommonCallBack.onSuccess(goodsBean);
+                        iCommonCallBack.onSuccess(goodsBean);
                     }
                 });
     }
@@ -132,7 +132,7 @@ public class GoodsModel {
      * Same flow as getGoodsDetail, but keyed by bar code. The reply is also parsed into a
      * GoodsBean.
      */
-    public static void getGoodsByBarCode(String barCode, ICommonCallBack iCommonCallBack) {
+    public static void getGoodsByBarCode(String barCode, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         params = new HashMap<>();
         params.put("BarCode", barCode);
@@ -142,12 +142,12 @@ public class GoodsModel {
                 .execute(new SimpleCallBack<GoodsBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GoodsBean goodsBean) {
-                        mICommonCallBack.onSuccess(goodsBean);
+                        iCommonCallBack.onSuccess(goodsBean);
                     }
                 });
 
