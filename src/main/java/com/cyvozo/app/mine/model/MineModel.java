@@ -23,13 +23,13 @@ import org.json.JSONObject;
 
 public class MineModel {
     /**
-     * Overwritten by every upload and read only when the response arrives, so overlapping uploads
-     * all report to the last callback given.
+     * Overwritten by every upload. Each response is reported to the callback given with its own
+     * upload.
      */
     private static ICommonCallBack mICommonCallBack;
 
     //上传文件
-    public static void upload(String path, ICommonCallBack iCommonCallBack) {
+    public static void upload(String path, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         // The file is not checked for existence here. Its last path segment becomes the uploaded
         // file name.
@@ -39,12 +39,12 @@ public class MineModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean commonBean) {
-                        mICommonCallBack.onSuccess(commonBean);
+                        iCommonCallBack.onSuccess(commonBean);
                     }
                 });
     }
