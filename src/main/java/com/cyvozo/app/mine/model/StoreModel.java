@@ -13,14 +13,13 @@ import com.zhouyou.http.exception.ApiException;
  */
 public class StoreModel {
     /**
-     * Shared by all four methods. Each call replaces it, and the handlers read it only when their
-     * response arrives, so with overlapping requests every result reaches the callback stored
-     * last.
+     * Set by each of the four methods. The handlers reply to the callback passed with their own
+     * call, so overlapping requests each reach their own caller.
      */
     private static ICommonCallBack mICommonCallBack;
 
     //高级  --认证
-    public static void storeCertification(String json, ICommonCallBack iCommonCallBack) {
+    public static void storeCertification(String json, final ICommonCallBack iCommonCallBack) {
         // The caller builds the full JSON body, and it is posted unchanged.
         mICommonCallBack = iCommonCallBack;
         EasyHttp.post(ServicesApi.getUrl("store/certification_store"))
@@ -28,18 +27,18 @@ public class StoreModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean commonBean) {
-                        mICommonCallBack.onSuccess(commonBean);
+                        iCommonCallBack.onSuccess(commonBean);
                     }
                 });
     }
 
     //初级——认证
-    public static void basicStore(String json, ICommonCallBack iCommonCallBack) {
+    public static void basicStore(String json, final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         // Posts to a different endpoint from storeCertification, but with the same kind of
         // caller-built JSON and the same CommonBean reply.
@@ -48,12 +47,12 @@ public class StoreModel {
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean commonBean) {
-                        mICommonCallBack.onSuccess(commonBean);
+                        iCommonCallBack.onSuccess(commonBean);
                     }
                 });
     }
@@ -63,7 +62,7 @@ public class StoreModel {
      *
      * @param iCommonCallBack
      */
-    public static void getStoreInfo(ICommonCallBack iCommonCallBack) {
+    public static void getStoreInfo(final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         // An empty JSON object is sent so the POST still has a JSON body while carrying no fields.
         EasyHttp.post(ServicesApi.getUrl("store/get_store_info"))
@@ -71,30 +70,30 @@ public class StoreModel {
                 .execute(new SimpleCallBack<GetStoreInfoResponse>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(GetStoreInfoResponse getStoreInfoResponse) {
-                        mICommonCallBack.onSuccess(getStoreInfoResponse);
+                        iCommonCallBack.onSuccess(getStoreInfoResponse);
                     }
                 });
     }
 
     //获取店铺认证状态
-    public static void getCertificationStatus(ICommonCallBack iCommonCallBack) {
+    public static void getCertificationStatus(final ICommonCallBack iCommonCallBack) {
         mICommonCallBack = iCommonCallBack;
         EasyHttp.post(ServicesApi.getUrl("store/get_certification_status"))
                 .upJson("{}")
                 .execute(new SimpleCallBack<CommonBean>() {
                     @Override
                     public void onError(ApiException e) {
-                        mICommonCallBack.onError(e);
+                        iCommonCallBack.onError(e);
                     }
 
                     @Override
                     public void onSuccess(CommonBean commonBean) {
-                        mICommonCallBack.onSuccess(commonBean);
+                        iCommonCallBack.onSuccess(commonBean);
                     }
                 });
     }
