@@ -333,10 +333,11 @@ public class BasicInformationStoreActivity extends BaseActivity {
                 }
             }
 
-            // On failure the form keeps its placeholders and no message is shown.
+            // On failure the form keeps its placeholders and the error message is shown.
             @Override
             public void onError(ApiException e) {
-
+                if (e != null)
+                    ToastUtils.showLongToast(e.getMessage());
             }
         });
 
@@ -352,6 +353,11 @@ public class BasicInformationStoreActivity extends BaseActivity {
                 if (isBeginTime) {
                     startDate = dates;
                     mtvOpenTime.setText(Utils.getTimeHm(dates));
+                    // A closing time not after the new opening time is cleared, so it is picked again.
+                    String close = mtvCloseTime.getText().toString();
+                    if (!close.equals("歇业时间") && close.compareTo(mtvOpenTime.getText().toString()) <= 0) {
+                        mtvCloseTime.setText("歇业时间");
+                    }
                 }
                 if (isEndTime) {
                     // startDate is set only by picking an opening time here. Times filled in by
