@@ -35,6 +35,8 @@ import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -67,6 +69,8 @@ public class FeedbackActivity extends BaseActivity {
      */
     private List<PictureBean> listOne = new ArrayList<>();
     private long mLastClickTime;
+    private int mBatch = 0;
+    private Map<String, String> mUrlToLocal = new HashMap<>();
 
     /**
      * mImg holds uploaded URLs in completion order. mLocalImg holds local paths in the order the
@@ -136,13 +140,9 @@ public class FeedbackActivity extends BaseActivity {
                             mImg.remove(i);
                         }
                     }
-                    // The add tile sits at index 0 when present, so picture rows are shifted by
-                    // one. For example, with the tile present, row 2 maps to mLocalImg index 1.
-                    if(StringUtils.isEmpty(listOne.get(0).picture)){
-                        mLocalImg.remove(position-1);
-                    }else{
-                        mLocalImg.remove(position);
-                    }
+                    // Picture rows follow upload completion order, so the local path is found
+                    // through the row's uploaded URL rather than its position.
+                    mLocalImg.remove(mUrlToLocal.get(listOne.get(position).picture));
                     // Keeps the gallery picker's preselection matching the remaining local paths.
                     mImageSelector.setSelected(mLocalImg);
                     listOne.remove(position);
@@ -207,6 +207,10 @@ public class FeedbackActivity extends BaseActivity {
                 }
                 if(StringUtils.isEmpty(mContent)){
                     ToastUtils.showShortToast("请填写内容");
+                    return;
+                }
+                if(mTotal != size){
+                    ToastUtils.showLongToast("图片还没有全部上传完成，请稍后再操作");
                     return;
                 }
                 // Only successfully uploaded URLs are sent. Pictures whose upload failed are left
@@ -294,6 +298,7 @@ public class FeedbackActivity extends BaseActivity {
                 // Every local path is uploaded again from scratch, so counters, URLs and rows are
                 // reset first.
                 mTotal = 0;
+                mBatch++;
 
                 mLocalImg.addAll(selectImages);
                 mImg.clear();
@@ -308,9 +313,14 @@ public class FeedbackActivity extends BaseActivity {
                 }
                 if(mLocalImg.size()>0) {
                     for(int i=0; i<size;i++){
-                        MineModel.upload(mLocalImg.get(i), new ICommonCallBack() {
+                        final int batch = mBatch;
+                        final String local = mLocalImg.get(i);
+                        MineModel.upload(local, new ICommonCallBack() {
                             @Override
                             public void onError(ApiException e) {
+                                if(batch != mBatch){
+                                    return;
+                                }
                                 // A failure still counts as finished, so removal is not blocked
                                 // forever.
                                 mTotal++;
@@ -323,10 +333,14 @@ public class FeedbackActivity extends BaseActivity {
                             public void onSuccess(Object response) {
                                 // Only a CommonBean response advances mTotal. Any other response
                                 // leaves mTotal below size.
+                                if(batch != mBatch){
+                                    return;
+                                }
                                 if(response instanceof CommonBean){
                                     mTotal++;
                                     CommonBean bean = (CommonBean) response;
                                     mImg.add(bean.Url);
+                                    mUrlToLocal.put(bean.Url, local);
                                     PictureBean temp = new PictureBean();
                                     temp.picture = bean.Url;
                                     temp.isClose = true;
