@@ -144,6 +144,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
     }
 
     private void getGoodsList(String goodsName) {
+        final int seq = ++mRequestSeq;
         GoodsModel.getGoodsList(goodsName, pageIndex, pageSize, new ICommonCallBack() {
             @Override
             public void onError(ApiException e) {
@@ -161,6 +162,10 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
 
             @Override
             public void onSuccess(Object obj) {
+                // Only the reply to the latest request is shown.
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 stopAnim();
                 // A reply that is not a GoodsListResponse leaves the list and paging untouched,
                 // but the empty view below is still updated.
@@ -219,12 +224,12 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any RESULT_OK from a started screen reloads page 1 with an empty search string.
+        // Any RESULT_OK from a started screen reloads page 1 with the current search text.
         if (resultCode == RESULT_OK) {
             startAnim();
             pageIndex = 1;
             isRefresh = true;
-            getGoodsList("");
+            getGoodsList(mEdtSearch.getText().toString().trim());
         }
     }
 
@@ -281,6 +286,7 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
      */
     private boolean isRefresh = true;
     private boolean isloadModels = false;
+    private int mRequestSeq = 0;
     /**
      * 搜索框内容变化后，按输入内容从第一页重新加载列表
      */
@@ -303,6 +309,8 @@ public class GoodsListActivity extends BaseActivity implements GoodsAdpater.ICli
             String strContent = s.toString().trim();
             pageIndex = 1;
             isRefresh = true;
+            isloadModels = false;
+            mSmartRefreshLayout.finishLoadMore();
             getGoodsList(strContent);
         }
     };
