@@ -41,11 +41,6 @@ public class MemberDetailActivity extends BaseActivity {
     TextView mCount;
     @BindView(R.id.member_detail_time)
     TextView mTime;
-    /**
-     * This field is static. goToActivity sets it before the activity starts, and initData reads
-     * it. The latest call applies to every instance.
-     */
-    static String mId;
 
     @Override
     protected int getLayoutId() {
@@ -63,7 +58,8 @@ public class MemberDetailActivity extends BaseActivity {
     @Override
     protected void initData() {
         // On error the text views keep their layout text and phone stays null.
-        MemberModel.getMemberDetail(mId, new SimpleCallBack<GetMemberDetailResponse>() {
+        String id = getIntent().getStringExtra("member_id");
+        MemberModel.getMemberDetail(id, new SimpleCallBack<GetMemberDetailResponse>() {
             @Override
             public void onError(ApiException e) {
                 if (e != null) {
@@ -95,8 +91,7 @@ public class MemberDetailActivity extends BaseActivity {
     private long mLastClickTime = 0;
 
     public static void goToActivity(Context context, String id) {
-        mId = id;
-        context.startActivity(new Intent(context, MemberDetailActivity.class));
+        context.startActivity(new Intent(context, MemberDetailActivity.class).putExtra("member_id", id));
     }
 
     String phone;
