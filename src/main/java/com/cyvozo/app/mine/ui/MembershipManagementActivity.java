@@ -59,6 +59,7 @@ public class MembershipManagementActivity extends BaseActivity {
     private LinearLayoutManager mLayoutManager;
     private String mKeyword="";
     private int mCurrentPage=1,mPageSize=20,mLastPage=0,mTotals=0;
+    private int mRequestSeq=0;
 
     public static void goToActivity(Context mContext) {
         mContext.startActivity(new Intent(mContext, MembershipManagementActivity.class));
@@ -143,6 +144,7 @@ public class MembershipManagementActivity extends BaseActivity {
      * empty-state and list layouts, and advances the page counter if more rows remain.
      */
     void getMemberList() {
+        final int seq = ++mRequestSeq;
         MemberModel.getMemberList(mKeyword, mCurrentPage, mPageSize, new SimpleCallBack<GetMemberListResponse>() {
             @Override
             public void onError(ApiException e) {
@@ -153,6 +155,9 @@ public class MembershipManagementActivity extends BaseActivity {
 
             @Override
             public void onSuccess(GetMemberListResponse mResult) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 mGetMemberListResponse=mResult;
                 // Results are appended, not replaced. Every fresh query therefore resets the page
                 // counters and clears mDatas before calling getMemberList.
