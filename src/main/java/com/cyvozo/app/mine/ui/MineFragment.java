@@ -242,11 +242,11 @@ public class MineFragment extends BaseFragment {
                                 TextViewUtil.setDRrawableRight(getActivity(), mTvUserName, R.mipmap.ic_vip);
                                 // Once status is known, the mobile is shown masked, unlike in
                                 // initView.
-                                mTvUserMobile.setText(getMobile(mUserBean.mobile));
+                                mTvUserMobile.setText(mUserBean == null ? "" : getMobile(mUserBean.mobile));
                                 mTvPerfect.setVisibility(View.GONE);
                                 mImgEdtBasic.setVisibility(View.VISIBLE);
                             } else {
-                                mTvUserMobile.setText(getMobile(mUserBean.mobile));
+                                mTvUserMobile.setText(mUserBean == null ? "" : getMobile(mUserBean.mobile));
                                 mTvPerfect.setVisibility(View.VISIBLE);
                                 mImgEdtBasic.setVisibility(View.GONE);
                                 TextViewUtil.setDRrawableRight(getActivity(), mTvUserName, 0);
