@@ -272,9 +272,10 @@ public class ShopPromotionActivity extends BaseActivity {
             name = UserManagerUtils.getUserInfo().stroeName;
         }
         Bitmap bmp;
-        // posterBitmap must be set here. It stays null until the poster load finishes, and also
-        // after a failed load.
-        bmp = compressImage(posterBitmap);
+        // posterBitmap stays null until the poster load finishes, and also after a failed load, so
+        // the bundled drawable is used in that case.
+        bmp = compressImage(posterBitmap != null ? posterBitmap
+                : BitmapFactory.decodeResource(getResources(), R.drawable.haibao));
         UMImage image = new UMImage(ShopPromotionActivity.this, bmp);
         UMMin umMin = new UMMin("https://m.shoppromo.example/index");
         umMin.setThumb(image);
@@ -425,7 +426,9 @@ public class ShopPromotionActivity extends BaseActivity {
                 savePic();
                 break;
             case REQUEST_CODE_QRCODE_PERMISSIONS:
-                share();
+                if (grantResults.length > 0 && EasyPermissions.hasPermissions(this, permissions)) {
+                    share();
+                }
                 break;
             default:
                 break;
