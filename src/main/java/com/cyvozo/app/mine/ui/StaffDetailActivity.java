@@ -39,17 +39,19 @@ public class StaffDetailActivity extends BaseActivity {
     @BindView(R.id.staff_detail_location)
     TextView mStaffLocation;
 
+    private static final String EXTRA_STAFF_ID = "staff_id";
+
     /**
-     * The id is held in a static field, not in Intent extras. Opening another staff member
-     * replaces it for every instance, and it is null again in a new process.
+     * The id is read from the Intent extras, so each instance keeps its own id and it is
+     * restored with the Intent in a new process.
      */
-    private static String mStaffId;
+    private String mStaffId;
     GetStaffDetailResponse mGetStaffDetailResponse;
     private long mLastClickTime = 0L;
 
     public static void goToActivity(Context context, String staffId) {
         Intent mIntent = new Intent(context, StaffDetailActivity.class);
-        mStaffId = staffId;
+        mIntent.putExtra(EXTRA_STAFF_ID, staffId);
         context.startActivity(mIntent);
     }
 
@@ -72,7 +74,8 @@ public class StaffDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Uses the id stored by the most recent goToActivity call.
+        // Uses the id passed in the Intent by goToActivity.
+        mStaffId = getIntent().getStringExtra(EXTRA_STAFF_ID);
         StaffModel.getStaffDetail(mStaffId, new SimpleCallBack<GetStaffDetailResponse>() {
             @Override
             public void onError(ApiException e) {
@@ -121,7 +124,7 @@ public class StaffDetailActivity extends BaseActivity {
 
             //Edit
             case R.id.tv_title_right:
-                // Edit opens with the same static id shown here.
+                // Edit opens with the same id shown here.
                 AddStaffActivity.goToActivity(this, mStaffId);
                 break;
         }
