@@ -48,6 +48,7 @@ public class StaffManagementActivity extends BaseActivity {
     private int mPageSize = 20;
     private int mTotals = 0;
     private long mLastClickTime;
+    private int mRequestSeq = 0;
 
     @BindView(R.id.searchview)
     SearchView searchview;
@@ -129,6 +130,7 @@ public class StaffManagementActivity extends BaseActivity {
     }
 
     void getStaffList() {
+        final int seq = ++mRequestSeq;
         StaffModel.getStaffList(mKeyword, mCurrentPage, mPageSize, new SimpleCallBack<GetStaffListResponse>() {
             @Override
             public void onError(ApiException e) {
@@ -139,6 +141,9 @@ public class StaffManagementActivity extends BaseActivity {
 
             @Override
             public void onSuccess(GetStaffListResponse getStaffListResponse) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 mGetStaffListResponse = getStaffListResponse;
                 // Results are appended, so every reset path must clear mDatas before calling this.
                 // Otherwise the first page would be added again.
@@ -208,7 +213,8 @@ public class StaffManagementActivity extends BaseActivity {
                 // The position comes from the adapter and is checked against the current list
                 // before use.
                 if (pos >= 0 && pos < mDatas.size()) {
-                    StaffModel.deleteStaff(mDatas.get(pos).Id, new SimpleCallBack<DeleteStaffResponse>() {
+                    final StaffInforBean staff = mDatas.get(pos);
+                    StaffModel.deleteStaff(staff.Id, new SimpleCallBack<DeleteStaffResponse>() {
                         @Override
                         public void onError(ApiException e) {
                             if (e != null) {
@@ -220,8 +226,11 @@ public class StaffManagementActivity extends BaseActivity {
                         public void onSuccess(DeleteStaffResponse deleteStaffResponse) {
                             // The row is removed only after the server confirms the delete. On
                             // error the list is left as it was.
-                            mDatas.remove(pos);
-                            mAdapter.notifyItemRemoved(pos);
+                            int index = mDatas.indexOf(staff);
+                            if (index >= 0) {
+                                mDatas.remove(index);
+                                mAdapter.notifyItemRemoved(index);
+                            }
                         }
                     });
                 }
