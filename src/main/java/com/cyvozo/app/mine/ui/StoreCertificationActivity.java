@@ -139,7 +139,7 @@ public class StoreCertificationActivity  extends BaseActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
-            Pattern pattern =Pattern.compile("[a-zA-Z|\\u4E00-\\u9FA5]+");
+            Pattern pattern =Pattern.compile("[a-zA-Z\\u4E00-\\u9FA5]+");
             Matcher tMatcher=pattern.matcher(source.toString());
             // 中英文匹配
             if (!tMatcher.matches()){
@@ -686,6 +686,8 @@ public class StoreCertificationActivity  extends BaseActivity {
 
         if(  !StringUtils.isEmpty(rentalContractPic)) {
             request.RentalContractPic =  rentalContractPic;
+        }else {
+            request.RentalContractPic = null;
         }
 
 
