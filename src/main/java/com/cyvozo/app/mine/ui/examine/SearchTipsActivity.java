@@ -48,6 +48,7 @@ public class SearchTipsActivity extends BaseActivity implements Inputtips.Inputt
     }
 
     private List<Tip> mCurrentTipList;
+    private Inputtips mLatestTips;
     public static final int REQUEST_CODE = 100;// 请求码
     public static final String KEY_WORDS_NAME = "KeyWord";
     public static final String EXTRA_TIP = "ExtraTip";              //带到下一个页面，需要返回的bundle key
@@ -138,11 +139,20 @@ public class SearchTipsActivity extends BaseActivity implements Inputtips.Inputt
             InputtipsQuery inputquery = new InputtipsQuery(newText, DEFAULT_CITY);
             // Without this, results from other cities could appear.
             inputquery.setCityLimit(true);
-            Inputtips inputTips = new Inputtips(getApplicationContext(), inputquery);
-            inputTips.setInputtipsListener(this);
+            final Inputtips inputTips = new Inputtips(getApplicationContext(), inputquery);
+            inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                @Override
+                public void onGetInputtips(List<Tip> tipList, int rCode) {
+                    if (inputTips == mLatestTips) {
+                        SearchTipsActivity.this.onGetInputtips(tipList, rCode);
+                    }
+                }
+            });
+            mLatestTips = inputTips;
             inputTips.requestInputtipsAsyn();
         } else {
             // Empties the shared list in place. Before the first reply there is nothing to clear.
+            mLatestTips = null;
             if (mIntipAdapter != null && mCurrentTipList != null) {
                 mCurrentTipList.clear();
                 mIntipAdapter.notifyDataSetChanged();
