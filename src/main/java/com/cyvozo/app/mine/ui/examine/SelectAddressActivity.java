@@ -2,6 +2,7 @@ package com.cyvozo.app.mine.ui.examine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -60,9 +61,40 @@ public class SelectAddressActivity extends BaseActivity implements Inputtips.Inp
      * the map.
      */
     private boolean isSearching = false;
+    private Inputtips mLatestTips;
 
     public static void goToActivity(Activity activity) {
         activity.startActivityForResult(new Intent(activity, SelectAddressActivity.class), SearchTipsActivity.REQUEST_CODE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -129,6 +161,7 @@ public class SelectAddressActivity extends BaseActivity implements Inputtips.Inp
         if (!SearchTipsActivity.IsEmptyOrNullString(newText)) {
             search(newText);
         } else {
+            mLatestTips = null;
             mInputListView.setAdapter(null);
         }
     }
@@ -143,8 +176,16 @@ public class SelectAddressActivity extends BaseActivity implements Inputtips.Inp
     private void search(String keyword) {
         InputtipsQuery inputquery = new InputtipsQuery(keyword, SearchTipsActivity.DEFAULT_CITY);
         inputquery.setCityLimit(true);
-        Inputtips inputTips = new Inputtips(getApplicationContext(), inputquery);
-        inputTips.setInputtipsListener(this);
+        final Inputtips inputTips = new Inputtips(getApplicationContext(), inputquery);
+        inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+            @Override
+            public void onGetInputtips(List<Tip> tipList, int rCode) {
+                if (inputTips == mLatestTips) {
+                    SelectAddressActivity.this.onGetInputtips(tipList, rCode);
+                }
+            }
+        });
+        mLatestTips = inputTips;
         inputTips.requestInputtipsAsyn();
     }
 
