@@ -47,7 +47,11 @@ public class BulkSameCityAdapter extends RecyclerView.Adapter<BulkSameCityAdapte
         holder.name.setText(mDatas.get(position).PickUpGoodsManName);
         holder.tell.setText(mDatas.get(position).PickUpGoodsManPhone);
         holder.address.setText(mDatas.get(position).PickUpGoodsManAddress);
-        holder.personName.addTextChangedListener(new TextWatcher() {
+        if (holder.nameWatcher != null) holder.personName.removeTextChangedListener(holder.nameWatcher);
+        if (holder.tellWatcher != null) holder.personTell.removeTextChangedListener(holder.tellWatcher);
+        holder.personName.setText(mDatas.get(position).ExpressMan);
+        holder.personTell.setText(mDatas.get(position).ExpressPhone);
+        holder.personName.addTextChangedListener(holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,7 +68,7 @@ public class BulkSameCityAdapter extends RecyclerView.Adapter<BulkSameCityAdapte
 
             }
         });
-        holder.personTell.addTextChangedListener(new TextWatcher() {
+        holder.personTell.addTextChangedListener(holder.tellWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,6 +101,8 @@ public class BulkSameCityAdapter extends RecyclerView.Adapter<BulkSameCityAdapte
         TextView address;
         EditText personName;
         EditText personTell;
+        TextWatcher nameWatcher;
+        TextWatcher tellWatcher;
         public FullDelDemoVH(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.express_name);
