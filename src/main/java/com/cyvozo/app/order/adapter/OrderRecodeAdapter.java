@@ -47,8 +47,8 @@ public class OrderRecodeAdapter extends RecyclerView.Adapter<OrderRecodeAdapter.
     @Override
     public void onBindViewHolder(final FullDelDemoVH holder, final int position) {
         String status = "";
-        // "#.00" always prints two decimals.
-        DecimalFormat df = new DecimalFormat("#.00");
+        // "0.00" always prints two decimals.
+        DecimalFormat df = new DecimalFormat("0.00");
         String type = mDatas.get(position).Status;
         String type1 = mDatas.get(position).PickUpGoodsType;
         // Status strings are matched exactly. Any other value gives an empty label and leaves both
