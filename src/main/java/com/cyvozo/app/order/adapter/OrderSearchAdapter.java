@@ -56,8 +56,8 @@ public class OrderSearchAdapter extends RecyclerView.Adapter<OrderSearchAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(final FullDelDemoVH holder, @SuppressLint("RecyclerView") int position) {
-        // "#.00" always prints exactly two decimals.
-        DecimalFormat df = new DecimalFormat("#.00");
+        // "0.00" always prints exactly two decimals and at least one integer digit.
+        DecimalFormat df = new DecimalFormat("0.00");
         //订单状态
         String status = "";
         // Each known status sets both button visibilities because holders are reused and would
@@ -110,6 +110,8 @@ public class OrderSearchAdapter extends RecyclerView.Adapter<OrderSearchAdapter.
         // shows as ¥19.99 rather than ¥19.00.
         holder.amount.setText("¥"+df.format((float)mDatas.get(position).Amount/100));
         //复选框状态监听
+        holder.checkout.setOnCheckedChangeListener(null);
+        holder.checkout.setChecked(mDatas.get(position).Checked);
         holder.checkout.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
