@@ -52,6 +52,8 @@ public class SpinnerAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_spinner_item, parent, false);
         }
+        TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
+        textView.setText(mStringArray[position]);
         return convertView;
     }
 
