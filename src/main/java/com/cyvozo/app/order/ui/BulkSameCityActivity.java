@@ -152,7 +152,9 @@ public class BulkSameCityActivity extends BaseActivity {
         mRv.setAdapter(mAdapter);
         mRv.setLayoutManager(mLayoutManager = new LinearLayoutManager(BulkSameCityActivity.this));
         final SpacesItemDecoration decoration = new SpacesItemDecoration(8);
-        mRv.addItemDecoration(decoration);
+        if (mRv.getItemDecorationCount() == 0) {
+            mRv.addItemDecoration(decoration);
+        }
         mRv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
