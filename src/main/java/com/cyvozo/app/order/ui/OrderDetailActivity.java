@@ -47,8 +47,8 @@ public class OrderDetailActivity extends BaseActivity{
 
     private static final int REQUEST_CODE_QRCODE_PERMISSIONS = 1;
     /**
-     * The id of the order shown and acted on. It is set only through goToActivity and sent as the
-     * sole element of every order request.
+     * The id of the order shown and acted on. It is set through goToActivity, taken again from the
+     * launching intent when the screen loads, and sent as the sole element of every order request.
      */
     static String orderId = "";
     @BindView(R.id.order_detail_status)
@@ -146,6 +146,10 @@ public class OrderDetailActivity extends BaseActivity{
 
     @Override
     protected void initData() {
+        String id = getIntent().getStringExtra("orderId");
+        if (id != null) {
+            orderId = id;
+        }
         getOrderDetail();
     }
 
@@ -225,9 +229,9 @@ public class OrderDetailActivity extends BaseActivity{
      * action empty.
      */
     void dealDetailResponse( GetOrderDetailResponse getOrderDetailResponse ){
-        // Amounts arrive in hundredths and are divided by 100, so 1999 shows as "19.99". The "#."
-        // pattern drops the leading zero, so 50 shows as ".50".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // Amounts arrive in hundredths and are divided by 100, so 1999 shows as "19.99". The "0."
+        // pattern keeps the leading zero, so 50 shows as "0.50".
+        DecimalFormat df = new DecimalFormat("0.00");
         String action = "";
         String status = "";
 
@@ -517,7 +521,9 @@ public class OrderDetailActivity extends BaseActivity{
             String result = data.getStringExtra("SCAN_RESULT");
             // mDialog is set only by the express dialog, and only that dialog can start a scan, so
             // the scanned text goes into its tracking-number field.
-            mDialog.setNumber(result);
+            if (mDialog != null) {
+                mDialog.setNumber(result);
+            }
         }
     }
 
@@ -537,6 +543,7 @@ public class OrderDetailActivity extends BaseActivity{
      */
     public static void goToActivity(Context context, String orders){
         Intent intent = new Intent(context, OrderDetailActivity.class);
+        intent.putExtra("orderId", orders);
         context.startActivity(intent);
         orderId = orders;
     }
