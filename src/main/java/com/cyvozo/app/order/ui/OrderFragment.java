@@ -152,6 +152,7 @@ public class OrderFragment extends BaseFragment {
      */
     private int mLastPage = 0;
     private int mTotals = 0;
+    private int mRequestSeq = 0;
     SpinnerAdapter arrayAdapter;
     private boolean isFirst = true;
 
@@ -293,6 +294,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     void getOrderList() {
+        final int seq = mRequestSeq;
         OrderModel.getOrderList(mKeyword, mBeginDate, mStatus, mType, mCurrentPage, mPageSize, new SimpleCallBack<GetOrderListResponse>() {
             @Override
             public void onError(ApiException e) {
@@ -303,6 +305,7 @@ public class OrderFragment extends BaseFragment {
 
             @Override
             public void onSuccess(GetOrderListResponse getOrderListResponse) {
+                if (seq != mRequestSeq) return;
                 // Any successful load clears the guard, so later spinner selections refetch. The
                 // spinner fires onItemSelected when its adapter is first set, and that call must
                 // not send a second request on top of the initial load.
@@ -604,6 +607,7 @@ public class OrderFragment extends BaseFragment {
      * mutation callback goes through here.
      */
     void refreshGetList() {
+        mRequestSeq++;
         mLastPage = 0;
         mCurrentPage = 1;
         mDatas.clear();
@@ -897,15 +901,18 @@ public class OrderFragment extends BaseFragment {
             String result = data.getStringExtra("SCAN_RESULT");
             // mDialog is the most recent DeliverGoodsDialog. The scanner is only started from that
             // dialog's scanClick, so the scanned text fills its number field.
-            mDialog.setNumber(result);
+            if (mDialog != null) {
+                mDialog.setNumber(result);
+            }
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The branch depends only on requestCode. Code 1 opens write-off for self-pickup orders;
-        // code 2 opens the scanner for the express dialog.
+        // Nothing opens without the camera permission. Code 1 opens write-off for self-pickup
+        // orders; code 2 opens the scanner for the express dialog.
+        if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.CAMERA)) return;
         if (requestCode == REQUEST_CODE_QRCODE_PERMISSIONS) {
             startActivity(new Intent(getContext(), WriteOffActivity.class));
         } else if (requestCode == 2) {
