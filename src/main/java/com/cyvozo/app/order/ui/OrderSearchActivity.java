@@ -94,6 +94,8 @@ public class OrderSearchActivity extends BaseActivity {
     private int mPageSize = 20;
     private int mLastPage = 0;
     private int mTotals = 0;
+    private int mRequestSeq = 0;
+    private boolean mLoading = false;
 
     private static final int REQUEST_CODE_QRCODE_PERMISSIONS = 1;
     DeliverGoodsDialog mDialog;
@@ -211,15 +213,21 @@ public class OrderSearchActivity extends BaseActivity {
             mType = "SelfMention";
             getDateTime();
         }
+        final int seq = ++mRequestSeq;
+        mLoading = true;
         OrderModel.getOrderList(mKeyword,mBeginDate, mStatus, mType, mCurrentPage, mPageSize, new SimpleCallBack<GetOrderListResponse>() {
             @Override
             public void onError(ApiException e) {
+                if (seq != mRequestSeq) return;
+                mLoading = false;
                 if (e != null) {
                     ToastUtils.showLongToast(e.getMessage());
                 }
             }
             @Override
             public void onSuccess(GetOrderListResponse response) {
+                if (seq != mRequestSeq) return;
+                mLoading = false;
                 // Results are appended, so every reload must clear mDatas and reset mCurrentPage
                 // to 1 first; otherwise the new first page lands after the old rows.
                 mDatas.addAll(response.List);
@@ -274,7 +282,7 @@ public class OrderSearchActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Requests only when the counter moved past the last loaded page. Once both are
                 // equal the list is at its end and further pull-ups send nothing.
-                if (mLastPage != mCurrentPage) {
+                if (mLastPage != mCurrentPage && !mLoading) {
                     getOrderList();
                 }
                 refreshlayout.finishLoadMore(2000);
@@ -645,7 +653,9 @@ public class OrderSearchActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (data != null && requestCode == 1) {
                 String time = data.getStringExtra("SCAN_RESULT");
-                mDialog.setNumber(time);
+                if (mDialog != null) {
+                    mDialog.setNumber(time);
+                }
             }
         }
     }
@@ -655,6 +665,7 @@ public class OrderSearchActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Starts the same target as requestCodeQRCodePermissions for each request code.
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) return;
         if (requestCode == REQUEST_CODE_QRCODE_PERMISSIONS) {
             startActivity(new Intent(this, WriteOffActivity.class));
         } else if (requestCode == 2) {
