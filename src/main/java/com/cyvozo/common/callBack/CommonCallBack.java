@@ -38,11 +38,12 @@ public class CommonCallBack<T> extends CallBack<T> {
         targetType = TypeToken.get(mResponseClazz);
         String bodyStr = response.toString();
 
-        // An empty body sends no callback at all, neither success nor error.
+        // An empty body is forwarded as a null result.
+        T domain = null;
         if (!bodyStr.isEmpty()) {
-            T domain = mGson.fromJson(bodyStr, targetType.getType());
-            mCallback.onSuccess(domain);
+            domain = mGson.fromJson(bodyStr, targetType.getType());
         }
+        mCallback.onSuccess(domain);
     }
 
     @Override
