@@ -64,6 +64,7 @@ public class WriteOffRecodeActivity extends BaseActivity {
   private int mTotals = 0;
   private int mCurrentPage = 1;
   private int mPageSize = 20;
+  private int mRequestSeq = 0;
 
   @Override protected int getLayoutId() {
     return R.layout.activity_write_off_recode;
@@ -108,6 +109,7 @@ public class WriteOffRecodeActivity extends BaseActivity {
   }
 
   void getRecordList() {
+    final int seq = ++mRequestSeq;
     OrderModel.orderWriteOffRecord(mCurrentPage, mPageSize, new SimpleCallBack<OrderWriteOffRecordResponse>() {
       @Override
       public void onError(ApiException e) {
@@ -119,6 +121,9 @@ public class WriteOffRecodeActivity extends BaseActivity {
 
       @Override
       public void onSuccess(OrderWriteOffRecordResponse response) {
+        if (seq != mRequestSeq) {
+          return;
+        }
         mDatas.addAll(response.List);
         mAdapter.setData(mDatas);
         mTotals = response.TotalRows;

@@ -52,10 +52,11 @@ public class AddStaffActivity extends BaseActivity {
     TextView mAddStaffLocation;
 
     /**
-     * Like StaffDetailActivity, the id travels in a static field: empty adds a staff member, an id
-     * modifies that one.
+     * Like StaffDetailActivity, the id travels in the Intent extras: empty adds a staff member, an
+     * id modifies that one.
      */
-    private static String mStaffId = "";
+    private static final String EXTRA_STAFF_ID = "staff_id";
+    private String mStaffId = "";
     private static final String[] ROLES = {"店长", "店员"};
     /**
      * The stores this staff member may be given, and which of them are ticked.
@@ -69,8 +70,7 @@ public class AddStaffActivity extends BaseActivity {
     }
 
     public static void goToActivity(Context context, String staffId) {
-        mStaffId = staffId;
-        context.startActivity(new Intent(context, AddStaffActivity.class));
+        context.startActivity(new Intent(context, AddStaffActivity.class).putExtra(EXTRA_STAFF_ID, staffId));
     }
 
     @Override
@@ -80,6 +80,7 @@ public class AddStaffActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        mStaffId = getIntent().getStringExtra(EXTRA_STAFF_ID);
         mTvTitleContent.setText(StringUtils.isEmpty(mStaffId) ? "添加员工" : "编辑员工");
         mTvTitleRight.setText("保存");
         ImmersionBar.with(this)

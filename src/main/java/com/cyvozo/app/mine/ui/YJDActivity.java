@@ -27,20 +27,13 @@ public class YJDActivity extends BaseActivity {
 	TextView mTvTitleContent;
 
 	/**
-	 * The title and URL arrive through these static fields instead of Intent extras, so initView
-	 * shows whatever the most recent goToActivity call stored.
+	 * The title and URL arrive in the Intent extras, so each screen keeps its own.
 	 */
-	private static String mTitle ;
-	private static String mUrl ;
+	private String mTitle ;
+	private String mUrl ;
 
-	/**
-	 * Stores both values before starting the activity. A second call made before the screen reads
-	 * them replaces the first values.
-	 */
 	public static void goToActivity(Context context,String mTitle1,String mUrl1) {
-		mTitle = mTitle1;
-		mUrl = mUrl1;
-		context.startActivity(new Intent(context, YJDActivity.class));
+		context.startActivity(new Intent(context, YJDActivity.class).putExtra("title", mTitle1).putExtra("url", mUrl1));
 	}
 
 	@Override
@@ -50,6 +43,8 @@ public class YJDActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
+		mTitle = getIntent().getStringExtra("title");
+		mUrl = getIntent().getStringExtra("url");
 		mTvTitleContent.setText(mTitle);
 		ImmersionBar.with(this)
 				.statusBarDarkFont(true, 0.2f)
