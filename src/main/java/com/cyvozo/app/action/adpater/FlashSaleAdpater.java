@@ -136,8 +136,8 @@ public class FlashSaleAdpater extends RecyclerView.Adapter<FlashSaleAdpater.View
 
         /**
          * State strings are matched exactly and with case. Any other non-empty state shows as
-         * closed with share hidden. A null or empty state leaves the status text, background and
-         * share visibility as they were.
+         * closed with share hidden. A null or empty state clears the status text, hides share and
+         * sets the gray background.
          */
         private void showData(ActivityItemBean data) {
 
@@ -159,6 +159,10 @@ public class FlashSaleAdpater extends RecyclerView.Adapter<FlashSaleAdpater.View
                     mTvFalshSaleStatus.setText("已关闭");
                     mLyFlashSaleBg.setBackgroundResource(R.drawable.shape_right_radius_gray_bg);
                 }
+            } else {
+                mTvFalshSaleStatus.setText("");
+                mTvFalshSaleShare.setVisibility(View.INVISIBLE);
+                mLyFlashSaleBg.setBackgroundResource(R.drawable.shape_right_radius_gray_bg);
             }
             // The count is appended to the label. For example, a count of 5 shows "商品数量: 5".
             mTvFlashSaleGoodsCount.setText("商品数量: " + data.GoodsCount);
