@@ -63,6 +63,18 @@ public class ExistingFlashSaleTest extends FlashSaleTestCase {
     }
 
     @Test
+    public void aWaitingSaleTakesANewStartThenANewEnd() throws Exception {
+        PreviewFlashSaleActivity p = openRow(openList(null), 1, 0);
+        ((Spinner) p.findViewById(R.id.spinner_menu)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReleaseFlashSaleActivity r = open(ReleaseFlashSaleActivity.class, next(ReleaseFlashSaleActivity.class));
+        pickTime(r, R.id.tv_flash_sale_start_time, 1);
+        assertEquals("", text(r, R.id.tv_flash_sale_end_time));
+        pickTime(r, R.id.tv_flash_sale_end_time, 2);
+        assertFalse(text(r, R.id.tv_flash_sale_end_time).isEmpty());
+    }
+
+    @Test
     public void closeDeleteAndAbortEachAfterTheirConfirm() throws Exception {
         PreviewFlashSaleActivity p = openRow(openList(null), 1, 0);
         assertEquals("关闭活动", menu(p, 1, false));

@@ -16,6 +16,7 @@ import com.cyvozo.app.action.model.FlashSaleModel;
 import com.cyvozo.app.action.ui.flashSale.FlashSaleActivity;
 import com.cyvozo.app.action.ui.flashSale.ReleaseFlashSaleActivity;
 import com.cyvozo.common.callBack.ICommonCallBack;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.exception.ApiException;
 
@@ -75,12 +76,27 @@ public class FlashSaleListTest extends FlashSaleTestCase {
         waitFor(() -> all.getAdapter().getItemCount() == 12);
         pull.autoLoadMore();
         assertEquals("暂无更多数据！", ShadowToast.getTextOfLatestToast());
+        search(list, 0, "加购秒杀1");
+        assertEquals(1, all.getAdapter().getItemCount());
+        search(list, 0, "");
         release("新品秒杀", year + 1);
         pull.autoRefresh();
         waitFor(() -> "新品秒杀".equals(text(row(all, 0), R.id.tv_flash_sale_goods_name)));
         assertEquals(10, all.getAdapter().getItemCount());
         pull.autoLoadMore();
         waitFor(() -> all.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
+    public void twoPagesAskedAtOnceEachShowTheirOwnList() throws Exception {
+        FlashSaleActivity list = openList(null);
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        settle(list, 1);
+        settle(list, 2);
+        assertEquals("维C片限时抢购", text(row(rows(list, 1), 0), R.id.tv_flash_sale_goods_name));
+        assertEquals("进行中", text(row(rows(list, 2), 0), R.id.tv_falsh_sale_status));
     }
 
     /** Adds a flash sale to the stand-in's store through the app's model, as another device would. */
