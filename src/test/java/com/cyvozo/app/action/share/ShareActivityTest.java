@@ -75,6 +75,10 @@ public class ShareActivityTest extends FlashSaleTestCase {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(poster.length() > 0);
         assertEquals(2, scans(poster));
+        tap(s.findViewById(R.id.tv_share));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_share_pyq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(poster.exists()); // the saved poster stays
     }
 
     @Test
@@ -96,5 +100,8 @@ public class ShareActivityTest extends FlashSaleTestCase {
         ShareActivity ended = open(ShareActivity.class, next(ShareActivity.class));
         waitFor(() -> "活动已结束或已关闭，无法分享".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(ended, R.id.tv_share_activity_name));
+        tap(ended.findViewById(R.id.tv_share));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_wechat).performClick();
+        assertFalse(new File(camera, "min_poster.jpg").exists());
     }
 }
