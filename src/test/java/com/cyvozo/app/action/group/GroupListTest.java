@@ -91,5 +91,7 @@ public class GroupListTest extends GroupCase {
         ShadowToast.reset();
         more.autoLoadMore();
         assertEquals("暂无更多数据！", ShadowToast.getTextOfLatestToast());
+        type(list, R.id.edt_goods_search, "团1");
+        waitFor(() -> rows(list, AllGroupFragment.class) == 1);
     }
 }

@@ -105,7 +105,14 @@ public class ReleaseGroupTest extends GroupCase {
         String goods = text(form, R.id.tv_choose_commodity_click);
         assertTrue(goods, goods.endsWith(" 10件"));
         tap(form.findViewById(R.id.tv_choose_commodity_click));
-        assertEquals("19.9", text(forResult(form, ChooseActivity.class), R.id.edt_goods_sale_price)); // 1990 fen
+        ChooseActivity again = forResult(form, ChooseActivity.class);
+        assertEquals("19.9", text(again, R.id.edt_goods_sale_price)); // 1990 fen
+        waitFor(() -> {
+            tap(again.findViewById(submit));
+            return again.isFinishing();
+        });
+        answer(form, again);
+        assertEquals(goods, text(form, R.id.tv_choose_commodity_click)); // the goods chosen before
 
         expect(form, preview, "请选择有效时间");
         tap(form.findViewById(R.id.tv_group_effective_time));
