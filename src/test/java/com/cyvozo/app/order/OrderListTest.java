@@ -30,6 +30,11 @@ public class OrderListTest extends OrderCase {
         assertEquals("商品数量：2", text(r, R.id.order_count));
         assertEquals("¥47.00", text(r, R.id.order_amount));
         assertEquals("待付款", text(r, R.id.order_status));
+        tap(main, R.id.to_be_shipped);
+        tap(main, R.id.has_finished); // before the first tab's answer
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("EasyHttp ")));
+        idle();
+        assertEquals("何静,冯雪", names(rv));
 
         showTab(main, R.id.to_be_shipped, "周杰,孙丽,赵敏,吴芳");
         Spinner spinner = main.findViewById(R.id.spinner);
