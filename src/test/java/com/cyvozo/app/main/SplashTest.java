@@ -40,6 +40,8 @@ public class SplashTest extends ScreenTestCase {
         dialog.findViewById(R.id.no_agree).performClick();
         assertEquals(splash.getString(R.string.no_agree_tip), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         dialog.findViewById(R.id.agree).performClick();
         assertEquals(LoginActivity.class.getName(), nextActivityName(splash));
@@ -49,5 +51,6 @@ public class SplashTest extends ScreenTestCase {
         assertEquals(dialog, ShadowDialog.getLatestDialog());
         assertNull(shadowOf(later).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), nextActivityName(later));
+        waitFor(later::isFinishing); // the timer thread finishes it right after
     }
 }

@@ -77,6 +77,10 @@ public class BasicInformationTest extends StoreTestCase {
         assertEquals("歇业时间不能小于营业时间！", ShadowToast.getTextOfLatestToast());
         assertEquals("歇业时间", text(R.id.tv_select_end_time));
         pickTime(basic, R.id.tv_select_end_time, 20, 0);
+        pickTime(basic, R.id.tv_select_start_time, 21, 0); // after the closing time, which is then cleared
+        assertEquals("选择歇业时间！", next());
+        pickTime(basic, R.id.tv_select_start_time, 9, 0);
+        pickTime(basic, R.id.tv_select_end_time, 20, 0);
 
         assertEquals("请填写店铺营业手机号", next());
         EditText tel = basic.findViewById(R.id.edt_store_tel);
