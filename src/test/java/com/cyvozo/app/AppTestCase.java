@@ -39,10 +39,7 @@ public abstract class AppTestCase {
         EasyHttp.getInstance().setBaseUrl(server.getBaseUrl());
     }
 
-    /**
-     * Lets this test's requests end and answer here first: the models keep their callback in a
-     * static field, so a late answer would reach the next test's screen.
-     */
+    /** Lets this test's requests end and answer here first, so no late answer reaches the next test. */
     @After
     public void stopServer() throws Exception {
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("EasyHttp ")));

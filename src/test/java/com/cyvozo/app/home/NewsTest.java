@@ -83,6 +83,8 @@ public class NewsTest extends HomeCase {
         waitFor(() -> "18".equals(text(again, R.id.up_text)));
         assertEquals(View.VISIBLE, again.findViewById(R.id.to_up).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.up_done).getVisibility());
+        tap(again, R.id.to_up); // the icon itself likes too
+        waitFor(() -> "19".equals(text(again, R.id.up_text)));
     }
 
     @Test

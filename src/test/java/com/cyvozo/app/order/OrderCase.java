@@ -86,6 +86,12 @@ abstract class OrderCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets every request in flight end and the main looper run its answer. */
+    static void settle() throws Exception {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("EasyHttp ")));
+        idle();
+    }
+
     /** Taps a view, the clock moved on past the screens' 1-2 s timers. */
     static void tap(View v) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(2100));

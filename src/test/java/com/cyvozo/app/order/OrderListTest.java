@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +33,14 @@ public class OrderListTest extends OrderCase {
         assertEquals("待付款", text(r, R.id.order_status));
         tap(main, R.id.to_be_shipped);
         tap(main, R.id.has_finished); // before the first tab's answer
-        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("EasyHttp ")));
-        idle();
+        settle();
         assertEquals("何静,冯雪", names(rv));
 
         showTab(main, R.id.to_be_shipped, "周杰,孙丽,赵敏,吴芳");
         Spinner spinner = main.findViewById(R.id.spinner);
         spinner.setSelection(3, false);
         waitForRows(rv, "赵敏");
+        assertEquals("快递", ((TextView) spinner.getSelectedView()).getText().toString());
         spinner.setSelection(1, false);
         waitForRows(rv, "周杰,吴芳");
         showTab(main, R.id.has_finished, "何静");

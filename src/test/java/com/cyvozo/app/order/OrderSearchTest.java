@@ -32,8 +32,10 @@ public class OrderSearchTest extends OrderCase {
         SearchView box = s.findViewById(R.id.searchview);
         box.setQuery("13633334444", true);
         waitForRows(rv, "赵敏");
-        box.setQuery("陈晓", true);
-        waitForRows(rv, "陈晓");
+        box.setQuery("郑凯", true);
+        box.setQuery("陈晓", true); // before the answer for 郑凯
+        settle();
+        assertEquals("陈晓", names(rv));
         press(row(rv, 0).findViewById(R.id.order_custom_btn));
         tapInDialog(R.id.failure_ok);
         waitForToast("付款成功");

@@ -1,10 +1,12 @@
 package com.cyvozo.app.mine.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,6 +54,8 @@ public class AuditStatusTest extends StoreTestCase {
         assertEquals("审核中", text(R.id.tv_title_content));
         assertEquals("管理员正在加急审核中", text(R.id.tv_audit_status));
         assertEquals(View.GONE, audit.findViewById(R.id.tv_reapply).getVisibility());
+        audit.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertNull(shadowOf(audit).getNextStartedActivity()); // only back leaves
         tap(audit.findViewById(R.id.tv_back));
         Intent main = shadowOf(audit).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
