@@ -293,8 +293,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         }
     }
 
-    public void setBarGone(boolean isGone) {
-        mBottomNavigationBar.setVisibility(isGone ? View.VISIBLE : View.GONE);
+    public void setBarVisible(boolean visible) {
+        mBottomNavigationBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
 

@@ -594,7 +594,7 @@ public class OrderFragment extends BaseFragment {
             mDatas.get(i).ShowPitch = pitch;
         }
         mAdapter.setData(mDatas);
-        ((MainActivity) getActivity()).setBarGone(!isPitch);
+        ((MainActivity) getActivity()).setBarVisible(!isPitch);
         tvTitleRightTv.setVisibility(isPitch ? View.VISIBLE : View.GONE);
         mTvTitleRightPic.setVisibility(isPitch ? View.GONE : View.VISIBLE);
         mPitchBottomLayout.setVisibility(isPitch ? View.VISIBLE : View.GONE);
