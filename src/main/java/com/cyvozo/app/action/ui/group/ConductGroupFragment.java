@@ -300,8 +300,8 @@ public class ConductGroupFragment extends BaseFragment implements GroupAdpater.I
             mRecyclerView.setVisibility(View.GONE);
             // The stored "key_is_data" flag decides between the plain empty text and the
             // release-activity link.
-            boolean isEmpty = (boolean) SPUtils.get(getActivity(), "key_is_data", false);
-            if (isEmpty) {
+            boolean isData = (boolean) SPUtils.get(getActivity(), "key_is_data", false);
+            if (isData) {
                 mTvNoData.setText("暂无数据");
             } else {
                 mTvReleaseRroup.setVisibility(View.VISIBLE);
