@@ -247,11 +247,11 @@ public class ShopPromotionActivity extends BaseActivity {
      */
     protected void toShareWeChat() {
         switch (shareId) {
-            case 1:
+            case ShareButtomDialog.SHARE_WECHAT:
                 shareApplet();
                 shareButtomDialog.dismiss();
                 break;
-            case 2:
+            case ShareButtomDialog.SHARE_PYQ:
                 shareImage();
                 // shareImage turned the picture area white for the capture. This restores its
                 // usual background.

@@ -409,7 +409,7 @@ public class OrderFragment extends BaseFragment {
                     showDialog("确认付款", "确认用户已经付款之后才可以发货哦", mDatas.get(pos).Id);
                 } else if (status.equals("ToBeShipped") || status.equals("WaitingForDelivery")) {
                     if (pickUpType.equals("SelfMention")) {
-                        requestCodeQRCodePermissions(1);
+                        requestCodeQRCodePermissions(REQUEST_CODE_QRCODE_PERMISSIONS);
                     } else if (pickUpType.equals("SameCity")) {
                         showDeliverSameCityDialog(pickUpName, pickUpPhone, pickUpAddress, mDatas.get(pos).Id);
                     } else if (pickUpType.equals("Express")) {

@@ -643,7 +643,7 @@ public class OrderSearchActivity extends BaseActivity {
 
     private void startScan() {
         Intent intent = new Intent(this, CaptureActivity.class);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_CODE_QRCODE_PERMISSIONS);
     }
 
     @Override
@@ -651,7 +651,7 @@ public class OrderSearchActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            if (data != null && requestCode == 1) {
+            if (data != null && requestCode == REQUEST_CODE_QRCODE_PERMISSIONS) {
                 String time = data.getStringExtra("SCAN_RESULT");
                 if (mDialog != null) {
                     mDialog.setNumber(time);

@@ -156,10 +156,10 @@ public class ShareActivity extends BaseActivity {
 
     protected void toShareWeChat() {
         switch (shareId) {
-            case 1:
+            case ShareButtomDialog.SHARE_WECHAT:
                 toShareMin();
                 break;
-            case 2:
+            case ShareButtomDialog.SHARE_PYQ:
                 toShareImage();
         }
     }
