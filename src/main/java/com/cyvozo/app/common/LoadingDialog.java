@@ -29,7 +29,7 @@ public class LoadingDialog extends AlertDialog{
         // The layout is set in onStart, so avi is null until the dialog has been shown once.
         setContentView(R.layout.dialog_loading);
 
-        avi = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avi = findViewById(R.id.avi);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ActionSpinnerAdapter extends ArrayAdapter<String> {
             convertView = LayoutInflater.from(mContext).inflate(android.R.layout.simple_spinner_dropdown_item, parent, false);
         }
 
-        TextView tv = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView tv = convertView.findViewById(android.R.id.text1);
         // position must be a valid index into mStringArray.
         tv.setText(mStringArray[position]);
         tv.setTextSize(14);

@@ -121,11 +121,11 @@ public class MembershipActivityAdapter extends RecyclerView.Adapter<MembershipAc
 
         public FullDelDemoVH(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.member_name);
-            tell = (TextView) itemView.findViewById(R.id.member_tell);
-            time = (TextView) itemView.findViewById(R.id.member_time);
-            btnDelete = (Button) itemView.findViewById(R.id.btnDelete);
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.member_content_layout);
+            name = itemView.findViewById(R.id.member_name);
+            tell = itemView.findViewById(R.id.member_tell);
+            time = itemView.findViewById(R.id.member_time);
+            btnDelete = itemView.findViewById(R.id.btnDelete);
+            contentLayout = itemView.findViewById(R.id.member_content_layout);
         }
     }
 

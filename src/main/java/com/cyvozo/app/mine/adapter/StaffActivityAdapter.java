@@ -112,11 +112,11 @@ public class StaffActivityAdapter extends RecyclerView.Adapter<StaffActivityAdap
 
         public FullDelDemoVH(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.staff_name);
-            tell = (TextView) itemView.findViewById(R.id.staff_tell);
-            role = (TextView) itemView.findViewById(R.id.staff_role);
-            btnDelete = (Button) itemView.findViewById(R.id.btnDelete);
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.content_layout);
+            name = itemView.findViewById(R.id.staff_name);
+            tell = itemView.findViewById(R.id.staff_tell);
+            role = itemView.findViewById(R.id.staff_role);
+            btnDelete = itemView.findViewById(R.id.btnDelete);
+            contentLayout = itemView.findViewById(R.id.content_layout);
         }
     }
 

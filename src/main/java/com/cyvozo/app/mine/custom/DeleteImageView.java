@@ -27,8 +27,8 @@ public class DeleteImageView extends RelativeLayout {
         // Inflates into this view itself, so delete_view must contain iv_img and iv_delete, or the
         // later calls fail.
         View view = LayoutInflater.from(context).inflate(R.layout.delete_view, this);
-        mImg = (ImageView) view.findViewById(R.id.iv_img);
-        mIv_delete = (ImageView) view.findViewById(R.id.iv_delete);
+        mImg = view.findViewById(R.id.iv_img);
+        mIv_delete = view.findViewById(R.id.iv_delete);
     }
 
     public ImageView getImg(){

@@ -416,8 +416,8 @@ public class OrderDetailActivity extends BaseActivity{
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
-                            EditText mManEt = (EditText)dialog.findViewById(R.id.express_company);
-                            EditText mPhoneEt = (EditText)dialog.findViewById(R.id.express_number);
+                            EditText mManEt = dialog.findViewById(R.id.express_company);
+                            EditText mPhoneEt = dialog.findViewById(R.id.express_number);
                             mExpressMan = mManEt.getText().toString();
                             mExpressPhone = mPhoneEt.getText().toString();
                             expressDeliver();
@@ -442,8 +442,8 @@ public class OrderDetailActivity extends BaseActivity{
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
-                            EditText mManEt = (EditText)dialog.findViewById(R.id.express_company);
-                            EditText mPhoneEt = (EditText)dialog.findViewById(R.id.express_number);
+                            EditText mManEt = dialog.findViewById(R.id.express_company);
+                            EditText mPhoneEt = dialog.findViewById(R.id.express_number);
                             mExpressMan = mManEt.getText().toString();
                             mExpressPhone = mPhoneEt.getText().toString();
                             sameCityDeliver();

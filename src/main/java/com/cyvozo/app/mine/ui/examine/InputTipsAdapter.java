@@ -48,8 +48,8 @@ public class InputTipsAdapter extends BaseAdapter {
             holder = new Holder();
             LayoutInflater inflater = LayoutInflater.from(mContext);
             rowView=inflater.inflate(R.layout.view_holder_result, null);
-            holder.mName = (TextView) rowView.findViewById(R.id.text_title);
-            holder.mAddress = (TextView) rowView.findViewById(R.id.text_title_address);
+            holder.mName = rowView.findViewById(R.id.text_title);
+            holder.mAddress = rowView.findViewById(R.id.text_title_address);
             rowView.setTag(holder);
 
         } else {
