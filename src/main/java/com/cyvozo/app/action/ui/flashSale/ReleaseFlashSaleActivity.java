@@ -825,9 +825,7 @@ public class ReleaseFlashSaleActivity extends BaseActivity {
             if (!StringUtils.isEmpty(price)){
                 try {
                     Double pricr=Double.valueOf(price);
-                    double dd=goodsBeanList.GoodsSalePrice;
-
-                    Double d=(double) (dd*0.01);//分转元
+                    Double d=goodsBeanList.GoodsSalePrice*0.01;//分转元
                     if (pricr>(d)){
                         ToastUtils.showShortToast("秒杀价格不大于原商品价格");
                         mEdtSpickPrice.setText("");

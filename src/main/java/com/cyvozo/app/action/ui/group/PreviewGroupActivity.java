@@ -347,7 +347,7 @@ public class PreviewGroupActivity extends BaseActivity {
         // The price below is stored in cents and scaled by 0.01, e.g. 1999 shows as 19.99元.
         mTvGoodsNameNumber.setText("*商品: " + groupBuyingBean.Goods.GoodsName + " " + number + "件");
         //拼团价格
-        mTvPrice.setText("*拼团价格: " + Utils.formatDouble2((double) groupBuyingBean.GroupBuyingPrice * 0.01) + "元");
+        mTvPrice.setText("*拼团价格: " + Utils.formatDouble2(groupBuyingBean.GroupBuyingPrice * 0.01) + "元");
         //有效时间
         String hours = "";
         String mins = "";
