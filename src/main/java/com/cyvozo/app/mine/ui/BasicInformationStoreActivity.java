@@ -236,9 +236,9 @@ public class BasicInformationStoreActivity extends BaseActivity {
      * Passing true puts the screen in save mode: the button reads 保存 and submission saves directly
      * instead of moving on.
      */
-    public static void goToActivity(Context context, boolean b) {
+    public static void goToActivity(Context context, boolean isBasic) {
         Intent intent = new Intent(context, BasicInformationStoreActivity.class);
-        intent.putExtra(key_edt, b);
+        intent.putExtra(key_edt, isBasic);
         context.startActivity(intent);
     }
 

@@ -143,8 +143,8 @@ public class BulkSameCityActivity extends BaseActivity {
         });
 
         mAdapter = new BulkSameCityAdapter(BulkSameCityActivity.this, mDatas);
-        mAdapter.setOnDelListener(morefreshs -> {
-            if (morefreshs >= 0 && morefreshs < mDatas.size()) {
+        mAdapter.setOnDelListener(pos -> {
+            if (pos >= 0 && pos < mDatas.size()) {
             }
         });
 
