@@ -10,7 +10,7 @@ import com.cyvozo.app.order.ui.OrderSearchActivity;
 
 import org.junit.Test;
 
-/** Job 1: the home tab's figures and news teaser, and its "today" entries. */
+/** The home tab's figures and news teaser, and its "today" entries. */
 public class HomeTest extends HomeCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: an existing flash sale opened from its row: the detail, then edit, close, delete or abort. */
+/** An existing flash sale opened from its row: the detail, then edit, close, delete or abort. */
 public class ExistingFlashSaleTest extends FlashSaleTestCase {
 
     /** Picks a menu entry of the preview and answers its confirm dialog; returns the dialog's title. */

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the flash-sale list with its four pages, the keyword search, paging and the empty state. */
+/** The flash-sale list with its four pages, the keyword search, paging and the empty state. */
 public class FlashSaleListTest extends FlashSaleTestCase {
 
     private static void search(FlashSaleActivity list, int tab, String keyword) throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: releasing a flash sale from the list, through its form and preview, back to the list. */
+/** Releasing a flash sale from the list, through its form and preview, back to the list. */
 public class ReleaseFlashSaleTest extends FlashSaleTestCase {
 
     private static ReleaseFlashSaleActivity openRelease() throws Exception {

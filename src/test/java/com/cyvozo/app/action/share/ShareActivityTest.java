@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: sharing a flash sale from its row: the card to WeChat, the poster to Moments or the gallery. */
+/** Sharing a flash sale from its row: the card to WeChat, the poster to Moments or the gallery. */
 public class ShareActivityTest extends FlashSaleTestCase {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private final File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the audit status and the refusal reason; re-applying starts again at the basic information. */
+/** The audit status and the refusal reason; re-applying starts again at the basic information. */
 public class AuditStatusTest extends StoreTestCase {
     private AuditStausActivity audit;
 

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the store's basic information, loaded by store/get_store_info, saved or taken on to certification. */
+/** The store's basic information, loaded by store/get_store_info, saved or taken on to certification. */
 public class BasicInformationTest extends StoreTestCase {
     private BasicInformationStoreActivity basic;
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 4: store certification, step 2 after the basic information, sent by store/certification_store. */
+/** Store certification, step 2 after the basic information, sent by store/certification_store. */
 public class CertificationTest extends StoreTestCase {
     private StoreCertificationActivity cert;
 

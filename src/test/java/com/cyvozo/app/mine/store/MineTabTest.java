@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the mine tab (4) shows the store from store/get_certification_status and gates its entries on it. */
+/** The mine tab (4) shows the store from store/get_certification_status and gates its entries on it. */
 public class MineTabTest extends StoreTestCase {
     private MainActivity main;
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the address picker, started from the basic information, hands back the place picked. */
+/** The address picker, started from the basic information, hands back the place picked. */
 public class SelectAddressTest extends StoreTestCase {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION};
     private BasicInformationStoreActivity basic;
