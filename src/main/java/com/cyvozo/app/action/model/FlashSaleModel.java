@@ -18,17 +18,10 @@ import com.zhouyou.http.exception.ApiException;
 public class FlashSaleModel {
 
     /**
-     * Every call sets this before sending. The anonymous callbacks reply to the callback passed
-     * with their own request, not to this field.
-     */
-    private static ICommonCallBack mICommonCallBack;
-
-    /**
      * Posts the request as JSON. The reply is parsed as CommonBean, and errors and successes both
      * go to the given callback.
      */
     public static void releaseFlashSale(ReleaseSpikeActivityRequest request, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         // Default Gson drops null fields, so unset strings are missing from the body while ints go
         // out as 0.
         Gson gson = new GsonBuilder().create();
@@ -52,7 +45,6 @@ public class FlashSaleModel {
      * Same flow and body shape as releaseFlashSale, but posted to the modify endpoint.
      */
     public static void modifySpikeActivity(ReleaseSpikeActivityRequest request, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         Gson gson = new GsonBuilder().create();
         EasyHttp.post(ServicesApi.getUrl(ActionApiUrl.URL_MODEIFY_SPIKE_ACTIVITY))
                 .upJson(gson.toJson(request))
@@ -71,7 +63,6 @@ public class FlashSaleModel {
     }
 
     public static void getSpikeActivityDetail(String id, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         // GroupBean only carries the id. With default Gson the body is
         // {"ActivityId":id,"GoodsCount":0,"OpenGroupCount":0}, and a null id drops ActivityId.
         GroupBean bean = new GroupBean();

@@ -28,16 +28,6 @@ import com.zhouyou.http.exception.ApiException;
  */
 public class GroupModel {
 
-    /**
-     * Shared by every method that takes an ICommonCallBack. Each call overwrites it; the handlers
-     * use the callback passed to their own call, so overlapping requests keep their own callbacks.
-     */
-    private static ICommonCallBack mICommonCallBack;
-
-    /**
-     * Takes the SimpleCallBack directly and never touches the shared field, so overlapping calls
-     * cannot redirect its result. The same holds for getShare and closeActivity.
-     */
     public static void getmarketingToolList(SimpleCallBack<GetMarketingToolListResponse> mCallBack) {
         EasyHttp.post(ServicesApi.getUrl("marketingtool/get_marketing_tool_list"))
                 .upJson("{}")
@@ -47,10 +37,6 @@ public class GroupModel {
     public static void GetStoreMarketingToolStatus(String ToolId, final ICommonCallBack mICommonCallBack) {
         GroupBean body = new GroupBean();
         body.ToolId = ToolId;
-
-
-        // The handlers below use the parameter, not the static field.
-        GroupModel.mICommonCallBack = mICommonCallBack;
 
         //构建Gson
         Gson gson = new GsonBuilder().create();
@@ -73,7 +59,6 @@ public class GroupModel {
     }
 
     public static void GetMarketingToolInfo(String ToolId, final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ToolId = ToolId;
 
@@ -101,7 +86,6 @@ public class GroupModel {
      */
     public static void GetStoreMarketingTool(GoodsBean body, final ICommonCallBack mICommonCallBack) {
 
-        GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
         Gson gson = new GsonBuilder().create();
         EasyHttp.post(ServicesApi.getUrl("marketingtool//store_get_tool"))
@@ -123,7 +107,6 @@ public class GroupModel {
 
     public static void GetBannerInfo(final ICommonCallBack mICommonCallBack) {
 
-        GroupModel.mICommonCallBack = mICommonCallBack;
         EasyHttp.post(ServicesApi.getUrl("banner/get_banner_list"))
                 .upJson("{}")
                 .execute(new SimpleCallBack<BannerResponse>() {
@@ -148,7 +131,6 @@ public class GroupModel {
      */
     public static void storeGetTool(String toolid, final ICommonCallBack mICommonCallBack) {
 
-        GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ToolId = toolid;
         //构建Gson
@@ -176,7 +158,6 @@ public class GroupModel {
      * @param mICommonCallBack
      */
     public static void getStoreList(final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         // Takes no parameters and returns the store's goods as GetGoodsListResponse, for choosing
         // goods when publishing a group-buying activity.
         EasyHttp.post(ServicesApi.getUrl("activity/get_goods_ids_list"))
@@ -203,7 +184,6 @@ public class GroupModel {
      * @param mICommonCallBack
      */
     public static void releaseGorup(ReleaseGroupBuyingActivityRequest body, final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
         Gson gson = new GsonBuilder().create();
         // The request type is also the type getGroupDefial parses the detail into, so one object
@@ -231,7 +211,6 @@ public class GroupModel {
      * @param mICommonCallBack
      */
     public static void modifyGroup(ReleaseGroupBuyingActivityRequest body, final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
         Gson gson = new GsonBuilder().create();
         // Sends the same request type as releaseGorup; the fields that identify the activity to
@@ -259,7 +238,6 @@ public class GroupModel {
      * @param mICommonCallBack
      */
     public static void getGroupList(GetActivityListRequest body, final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         //构建Gson
         Gson gson = new GsonBuilder().create();
         // Paging and filter fields come entirely from the caller's GetActivityListRequest; null
@@ -287,7 +265,6 @@ public class GroupModel {
      * @param mICommonCallBack
      */
     public static void getGroupDefial(String ActivityId, final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ActivityId = ActivityId;
         //构建Gson
@@ -317,7 +294,6 @@ public class GroupModel {
      * @param mICommonCallBack
      */
     public static void abortActivity(String ActivityId, final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ActivityId = ActivityId;
         //构建Gson
@@ -347,7 +323,6 @@ public class GroupModel {
      * @param mICommonCallBack
      */
     public static void deletetActivity(String ActivityId, final ICommonCallBack mICommonCallBack) {
-        GroupModel.mICommonCallBack = mICommonCallBack;
         GroupBean body = new GroupBean();
         body.ActivityId = ActivityId;
         //构建Gson
@@ -380,8 +355,6 @@ public class GroupModel {
         body.ActivityId = ActivityId;
         //构建Gson
         Gson gson = new GsonBuilder().create();
-        // The caller's SimpleCallBack receives the result directly, without going through the
-        // shared static callback.
         EasyHttp.post(ServicesApi.getUrl("activity/share_activity"))
                 .upJson(gson.toJson(body))
                 .execute(mCallBack);

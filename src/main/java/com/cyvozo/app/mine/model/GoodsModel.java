@@ -18,11 +18,6 @@ import org.json.JSONObject;
 
 public class GoodsModel {
     /**
-     * Shared by every method here and overwritten on each call. The handlers deliver to the
-     * callback passed to their own call, not to this field.
-     */
-    private static ICommonCallBack mICommonCallBack;
-    /**
      * Reassigned on each detail or bar code lookup, so it holds only that request's single key.
      */
     private static HashMap<String, String> params;
@@ -33,7 +28,6 @@ public class GoodsModel {
      * whether this creates or modifies depends only on what the caller passes.
      */
     public static void createOrModefyGoods(String type, GoodsBean goodsBean, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         Gson gson = new GsonBuilder().create();
         EasyHttp.post(ServicesApi.getUrl(type))
                 .upJson(gson.toJson(goodsBean))
@@ -57,7 +51,6 @@ public class GoodsModel {
      * @param iCommonCallBack
      */
     public static void modifyGoods(GoodsBean goodsBean, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         Gson gson = new GsonBuilder().create();
         EasyHttp.post(ServicesApi.getUrl("goods/modify_goods"))
                 .upJson(gson.toJson(goodsBean))
@@ -75,7 +68,6 @@ public class GoodsModel {
     }
 
     public static void getGoodsList(String keyword, int currentPage, int pageSize, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         BaseListRequest baseListRequest = new BaseListRequest();
         baseListRequest.CurrentPage = currentPage;
         baseListRequest.PageSize = pageSize;
@@ -107,7 +99,6 @@ public class GoodsModel {
      * @param iCommonCallBack
      */
     public static void getGoodsDetail(String id, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         // A fresh map each time, so only "Id" is sent even though the field is shared.
         params = new HashMap<>();
         params.put("Id", id);
@@ -133,7 +124,6 @@ public class GoodsModel {
      * GoodsBean.
      */
     public static void getGoodsByBarCode(String barCode, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         params = new HashMap<>();
         params.put("BarCode", barCode);
         JSONObject param = new JSONObject(params);

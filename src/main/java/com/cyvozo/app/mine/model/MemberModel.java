@@ -24,8 +24,6 @@ public class MemberModel {
      * @param back
      */
     public static void getMemberList(String keyword, int currentPage, int pageSize, SimpleCallBack<GetMemberListResponse> back) {
-        // The callback goes straight to EasyHttp, so each request keeps its own receiver, unlike
-        // the shared field in GoodsModel.
         GetMemberListRequest request = new GetMemberListRequest();
         request.CurrentPage = currentPage;
         // Keyword is copied as given, empty or null included, with no emptiness check.

@@ -22,15 +22,9 @@ import okhttp3.MediaType;
 import org.json.JSONObject;
 
 public class MineModel {
-    /**
-     * Overwritten by every upload. Each response is reported to the callback given with its own
-     * upload.
-     */
-    private static ICommonCallBack mICommonCallBack;
 
     //上传文件
     public static void upload(String path, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         // The file is not checked for existence here. Its last path segment becomes the uploaded
         // file name.
         File pic = new File(path);

@@ -12,16 +12,10 @@ import com.zhouyou.http.exception.ApiException;
  * 认证
  */
 public class StoreModel {
-    /**
-     * Set by each of the four methods. The handlers reply to the callback passed with their own
-     * call, so overlapping requests each reach their own caller.
-     */
-    private static ICommonCallBack mICommonCallBack;
 
     //高级  --认证
     public static void storeCertification(String json, final ICommonCallBack iCommonCallBack) {
         // The caller builds the full JSON body, and it is posted unchanged.
-        mICommonCallBack = iCommonCallBack;
         EasyHttp.post(ServicesApi.getUrl("store/certification_store"))
                 .upJson(json)
                 .execute(new SimpleCallBack<CommonBean>() {
@@ -39,7 +33,6 @@ public class StoreModel {
 
     //初级——认证
     public static void basicStore(String json, final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         // Posts to a different endpoint from storeCertification, but with the same kind of
         // caller-built JSON and the same CommonBean reply.
         EasyHttp.post(ServicesApi.getUrl("store/update_store_basic_info"))
@@ -63,7 +56,6 @@ public class StoreModel {
      * @param iCommonCallBack
      */
     public static void getStoreInfo(final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         // An empty JSON object is sent so the POST still has a JSON body while carrying no fields.
         EasyHttp.post(ServicesApi.getUrl("store/get_store_info"))
                 .upJson("{}")
@@ -82,7 +74,6 @@ public class StoreModel {
 
     //获取店铺认证状态
     public static void getCertificationStatus(final ICommonCallBack iCommonCallBack) {
-        mICommonCallBack = iCommonCallBack;
         EasyHttp.post(ServicesApi.getUrl("store/get_certification_status"))
                 .upJson("{}")
                 .execute(new SimpleCallBack<CommonBean>() {
