@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvozo.app.R;
@@ -111,6 +112,10 @@ public class WriteOffTest extends HomeCase {
         settle();
         layout.autoRefresh();
         waitFor(() -> count(rv) == 20);
+        settle();
+        ((SearchView) records.findViewById(R.id.searchview)).setQuery("李娜", true); // the keyword filters the records
+        waitFor(() -> count(rv) == 1);
+        assertEquals("OD240009 李娜 核销成功", record(rv, 0));
     }
 
     private static String record(RecyclerView rv, int i) {

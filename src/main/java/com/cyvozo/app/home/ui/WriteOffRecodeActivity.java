@@ -110,7 +110,7 @@ public class WriteOffRecodeActivity extends BaseActivity {
 
   void getRecordList() {
     final int seq = ++mRequestSeq;
-    OrderModel.orderWriteOffRecord(mCurrentPage, mPageSize, new SimpleCallBack<OrderWriteOffRecordResponse>() {
+    OrderModel.orderWriteOffRecord(mKeyword, mCurrentPage, mPageSize, new SimpleCallBack<OrderWriteOffRecordResponse>() {
       @Override
       public void onError(ApiException e) {
         // The list and page counters stay as they were, so the next pull asks for the same page

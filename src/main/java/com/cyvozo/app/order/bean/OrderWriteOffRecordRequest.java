@@ -7,8 +7,9 @@ package com.cyvozo.app.order.bean;
 
 public class OrderWriteOffRecordRequest {
     /**
-     * Paging only: this request carries no filter fields.
+     * Keyword filters the records; empty or null leaves them unfiltered.
      */
+    public String Keyword;
     public int CurrentPage;
     public int PageSize;
 }

@@ -168,10 +168,11 @@ public class OrderModel {
     }
 
     //核销记录
-    public static void orderWriteOffRecord(int currentPage, int pageSize, SimpleCallBack<OrderWriteOffRecordResponse> callBack) {
+    public static void orderWriteOffRecord(String keyword, int currentPage, int pageSize, SimpleCallBack<OrderWriteOffRecordResponse> callBack) {
 
-        // Write-off records are paged only by CurrentPage and PageSize, and no filters are sent.
+        // Write-off records are paged by CurrentPage and PageSize and filtered by the keyword.
         OrderWriteOffRecordRequest request = new OrderWriteOffRecordRequest();
+        request.Keyword = keyword;
         request.CurrentPage = currentPage;
         request.PageSize = pageSize;
 
