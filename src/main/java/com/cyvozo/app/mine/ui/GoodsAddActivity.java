@@ -332,7 +332,8 @@ public class GoodsAddActivity extends BaseActivity {
                 showChecked(false);
             }
 
-            // Empty picture entries are dropped. A blank placeholder (isClose false) is appended
+            // Empty picture entries, and pictures the list already holds (a second lookup of the
+            // same goods), are dropped. A blank placeholder (isClose false) is appended
             // while fewer than 5 real pictures are present. For example, 3 pictures plus 1
             // placeholder gives 4 entries. A placeholder already at the end (add mode, before a
             // scan) is taken off first, so it is not sent as an empty picture.
@@ -343,7 +344,7 @@ public class GoodsAddActivity extends BaseActivity {
                     PictureBean item = new PictureBean();
                     item.picture = goodsBean.ImgList.get(i);
                     item.isClose = true;
-                    if (!StringUtils.isEmpty(item.picture))
+                    if (!StringUtils.isEmpty(item.picture) && !hasPicture(listOne, item.picture))
                         listOne.add(item);
                 }
                 if (listOne.size() < 5) {
@@ -359,7 +360,7 @@ public class GoodsAddActivity extends BaseActivity {
                     PictureBean item = new PictureBean();
                     item.picture = goodsBean.InstructionsList.get(i);
                     item.isClose = true;
-                    if (!StringUtils.isEmpty(item.picture))
+                    if (!StringUtils.isEmpty(item.picture) && !hasPicture(listTwo, item.picture))
                         listTwo.add(item);
                 }
 
@@ -444,6 +445,14 @@ public class GoodsAddActivity extends BaseActivity {
         PictureBean mpic = new PictureBean();
         mpic.isClose = false;
         return mpic;
+    }
+
+    private boolean hasPicture(List<PictureBean> list, String picture) {
+        for (PictureBean item : list) {
+            if (item.picture.equals(picture))
+                return true;
+        }
+        return false;
     }
 
     private void initRyTwo() {
@@ -577,7 +586,8 @@ public class GoodsAddActivity extends BaseActivity {
         int lastIndex = -1;
         // Picture URLs are copied in list order. At 5 or more entries the first 5 are taken. Below
         // that, the last entry is skipped as the placeholder. For example, 3 pictures plus 1
-        // placeholder gives a size of 4 and copies 3 URLs.
+        // placeholder gives a size of 4 and copies 3 URLs. A placeholder among the first 5 (4
+        // pictures plus the placeholder) is not copied.
         if (listOne.size() >= 5) {
             lastIndex = 5;
         } else {
@@ -585,7 +595,8 @@ public class GoodsAddActivity extends BaseActivity {
         }
         for (int i = 0; i < lastIndex; i++) {
             PictureBean item = listOne.get(i);
-            bean.ImgList.add(item.picture);
+            if (item.isClose)
+                bean.ImgList.add(item.picture);
         }
         // Instruction pictures are optional. A list holding only the placeholder yields lastTwo =
         // 0 and an empty InstructionsList.
@@ -598,7 +609,8 @@ public class GoodsAddActivity extends BaseActivity {
             }
             for (int i = 0; i < lastTwo; i++) {
                 PictureBean item = listTwo.get(i);
-                bean.InstructionsList.add(item.picture);
+                if (item.isClose)
+                    bean.InstructionsList.add(item.picture);
             }
         }
 

@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -205,5 +206,35 @@ public class GoodsTest extends AppTestCase {
 
         ((RecyclerView) edit.findViewById(R.id.rv_container_one)).getChildAt(0).findViewById(R.id.img_add_close).performClick();
         assertEquals("请上传商品展示图!", toastOf(edit, R.id.btn_submit_save));
+    }
+
+    @Test
+    public void aSecondLookupAndFourPicturesOfEachKindSaveEachPictureOnce() throws Exception {
+        GoodsListActivity list = openList();
+        GoodsAddActivity edit = Robolectric.buildActivity(GoodsAddActivity.class, new Intent(list, GoodsAddActivity.class)
+                .putExtra("key_data", edit(list, 1))).setup().get();
+        EditText code = edit.findViewById(R.id.edt_goods_code_name);
+        code.getOnFocusChangeListener().onFocusChange(code, false); // the barcode field left: the same goods again
+        Screens.settle();
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.rv_container_one)).getAdapter().getItemCount()); // g2.png and the placeholder
+        scan(edit, "6900000000000"); // a camera for the photos
+        for (int id : new int[]{R.id.rv_container_one, R.id.rv_container_two}) {
+            RecyclerView pictures = edit.findViewById(id);
+            for (int i = 0; i < 3; i++) { // 1 + 3 pictures, and the placeholder as the fifth entry
+                int shown = pictures.getAdapter().getItemCount();
+                pictures.getChildAt(shown - 1).findViewById(R.id.img_manufacturer).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
+                runForResult(edit, ImageSelectorActivity.class);
+                Screens.settle();
+            }
+        }
+        assertEquals("编辑成功！", toastOf(edit, R.id.btn_submit_save));
+
+        GoodsBean saved = edit(openList(), 1);
+        assertEquals(4, saved.ImgList.size());
+        assertEquals(4, saved.InstructionsList.size());
+        assertEquals(4, new HashSet<>(saved.ImgList).size());
+        assertFalse(saved.ImgList.contains("") || saved.InstructionsList.contains(""));
     }
 }
